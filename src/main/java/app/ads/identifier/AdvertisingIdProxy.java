@@ -1,0 +1,13 @@
+package app.ads.identifier;
+
+import android.os.IBinder;
+
+/**
+ * Proxy side of the advertising-id interface; every request it builds carries the descriptor
+ * passed up here.
+ */
+public final class AdvertisingIdProxy extends BaseBinderProxy implements AdvertisingIdService {
+    public AdvertisingIdProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    }
+}

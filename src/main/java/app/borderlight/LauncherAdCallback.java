@@ -1,0 +1,24 @@
+package app.borderlight;
+
+import ads.listener.AdEventListener;
+import lanrotra.edgelighting.ISOFT_AppLauncher;
+
+public class LauncherAdCallback extends AdEventListener {
+    public final ISOFT_AppLauncher launcher;
+    public LauncherAdCallback(ISOFT_AppLauncher launcher) {
+        this.launcher = launcher;
+    }
+    /**
+     * Each close calls loadAdRequest; load and open events are ignored.
+     */
+    @Override
+    public void onAdClosed() {
+        ISOFT_AppLauncher.loadAdRequest(launcher);
+    }
+    @Override
+    public void onAdLoaded() {
+    }
+    @Override
+    public void onAdOpened() {
+    }
+}

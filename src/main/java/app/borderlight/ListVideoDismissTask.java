@@ -1,0 +1,17 @@
+package app.borderlight;
+
+import lanrotra.edgelighting.ISOFT_List_Video_Activity;
+
+/**
+ * Must run on the main thread; it dismisses loadingDialog.
+ */
+public class ListVideoDismissTask implements Runnable {
+    public final ISOFT_List_Video_Activity activity;
+    public ListVideoDismissTask(ISOFT_List_Video_Activity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void run() {
+        activity.loadingDialog.dismiss();
+    }
+}

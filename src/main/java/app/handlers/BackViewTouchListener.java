@@ -1,0 +1,23 @@
+package app.handlers;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.borderlight.util.AppConfig;
+import lanrotra.edgelighting.Splashexitmatrixapps34.activities.BackActivity;
+
+/**
+ * Passes each touch on to AppConfig.handleTouch for the activity.
+ */
+public class BackViewTouchListener implements View.OnTouchListener {
+    public final BackActivity activity;
+    public BackViewTouchListener(BackActivity a){
+        activity = a;
+    }
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        AppConfig.handleTouch(activity, v);
+        // Returning false lets click handling continue.
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package app.measurement.bundle;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class MeasurementBundleCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Returns the end position of this object, which bounds the field loop below.
+        int b = a.b.h.a.C.b(parcel);
+        long j = 0;
+        long j2 = 0;
+        boolean z = false;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        Bundle bundle = null;
+        // Fields may come in any order; each is keyed by the low 16 bits of its header int.
+        while (parcel.dataPosition() < b) {
+            int readInt = parcel.readInt();
+            switch (65535 & readInt) {
+                case 1:
+                    j = a.b.h.a.C.k(parcel, readInt);
+                    break;
+                case 2:
+                    j2 = a.b.h.a.C.k(parcel, readInt);
+                    break;
+                case 3:
+                    z = a.b.h.a.C.g(parcel, readInt);
+                    break;
+                case 4:
+                    str = a.b.h.a.C.c(parcel, readInt);
+                    break;
+                case 5:
+                    str2 = a.b.h.a.C.c(parcel, readInt);
+                    break;
+                case 6:
+                    str3 = a.b.h.a.C.c(parcel, readInt);
+                    break;
+                case 7:
+                    bundle = a.b.h.a.C.a(parcel, readInt);
+                    break;
+                // Unknown field ids are skipped so data with extra fields still parses.
+                default:
+                    a.b.h.a.C.m(parcel, readInt);
+                    break;
+            }
+        }
+        // Checks that reading ended exactly at the object's end position.
+        a.b.h.a.C.f(parcel, b);
+        // Any field missing from the parcel keeps its default: 0, false or null.
+        return new MeasurementBundleParcel(j, j2, z, str, str2, str3, bundle);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new MeasurementBundleParcel[i];
+    }
+}

@@ -1,0 +1,48 @@
+package app.measurement.bundle;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c.c.b.a.b.b.a.a_2;
+
+/**
+ * Parcelable holding two longs, a flag, three strings and extras; field ids 1 to 7 here must match
+ * the ids read in MeasurementBundleCreator.
+ */
+public final class MeasurementBundleParcel extends a_2 {
+    public static final Parcelable.Creator<MeasurementBundleParcel> CREATOR = new MeasurementBundleCreator();
+    public final long timeMillis;
+    public final long elapsedMillis;
+    public final boolean enabled;
+    public final String packageName;
+    public final String appId;
+    public final String token;
+    public final Bundle extras;
+
+    public MeasurementBundleParcel(long j, long j2, boolean z, String str, String str2, String str3, Bundle bundle) {
+        this.timeMillis = j;
+        this.elapsedMillis = j2;
+        this.enabled = z;
+        this.packageName = str;
+        this.appId = str2;
+        this.token = str3;
+        this.extras = bundle;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Writes a header for the object; the call after the last field uses the returned position
+        // to complete it.
+        int h = a.b.h.a.C.a(parcel);
+        a.b.h.a.C.a(parcel, 1, timeMillis);
+        a.b.h.a.C.a(parcel, 2, elapsedMillis);
+        a.b.h.a.C.a(parcel, 3, enabled);
+        // Null strings and extras are allowed here.
+        a.b.h.a.C.a(parcel, 4, packageName, false);
+        a.b.h.a.C.a(parcel, 5, appId, false);
+        a.b.h.a.C.a(parcel, 6, token, false);
+        a.b.h.a.C.a(parcel, 7, extras, false);
+        a.b.h.a.C.o(parcel, h);
+    }
+}

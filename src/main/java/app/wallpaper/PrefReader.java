@@ -1,0 +1,156 @@
+package app.wallpaper;
+
+import a.b.h.a.C;
+import a.b.h.h.Ga;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.service.wallpaper.WallpaperService;
+import android.util.Log;
+
+import c.c.b.a.e.a.BR;
+import c.c.b.a.e.a.Eu;
+import c.c.b.a.e.a.zR;
+
+import java.util.concurrent.Executor;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import lanrotra.edgelighting.ISOFT_BorderlightWallpaperService;
+import lanrotra.edgelighting.ISOFT_SettingActivity;
+import lanrotra.edgelighting.ISOFT_SettingActivity_notch;
+
+public class PrefReader {
+
+    /**
+     * String.valueOf turns null into "null", adding 4; the result suits a StringBuilder capacity.
+     */
+    public static int addStringLength(Object obj, int val) {
+        return String.valueOf(obj).length() + val;
+    }
+
+    /**
+     * Returns the builder's whole contents, not just the appended part.
+     */
+    public static String appendIdentifier(Ga ga, StringBuilder sb) {
+        sb.append(ga.i());
+        return sb.toString();
+    }
+
+    public static String appendParserPosition(XmlPullParser xmlPullParser, StringBuilder sb, String str) {
+        sb.append(xmlPullParser.getPositionDescription());
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static ISOFT_BorderlightWallpaperService applyColor(String str, ISOFT_SettingActivity isoft_SettingActivity_floating, int i) {
+        // Color.parseColor throws IllegalArgumentException on an unknown color string, so
+        // saveColor is never reached. A new service object is returned on every call.
+        isoft_SettingActivity_floating.saveColor(i, Color.parseColor(str));
+        return new ISOFT_BorderlightWallpaperService();
+    }
+
+    public static ISOFT_BorderlightWallpaperService applyColorNotch(String str, ISOFT_SettingActivity_notch isoft_SettingActivity_notch, int i) {
+        isoft_SettingActivity_notch.saveColor(i, Color.parseColor(str));
+        return new ISOFT_BorderlightWallpaperService();
+    }
+
+    public static StringBuilder buildStringBuilder(int i, String str, String str2, String str3, String str4) {
+        // i is only the initial capacity; the builder grows past it.
+        StringBuilder sb = new StringBuilder(i);
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        sb.append(str4);
+        return sb;
+    }
+
+    public static c.c.b.a.c.a_2 readBinderInterface(Parcel parcel) {
+        c.c.b.a.c.a_2 asInterface = c.c.b.a.c.a_2.a_3.a(parcel.readStrongBinder());
+        // The parcel is recycled here, so callers must not touch it afterwards.
+        parcel.recycle();
+        return asInterface;
+    }
+
+    public static Eu createRegistered(Object obj, Executor executor, String str) {
+        Eu eu = new Eu(obj, executor);
+        C.b(eu, str);
+        return eu;
+    }
+
+    /**
+     * E.g. ("k", 3, "_", 5) gives "k3_5".
+     */
+    public static String formatCompositeKey(int i, String str, int i2, String str2, int i3) {
+        StringBuilder sb = new StringBuilder(i);
+        sb.append(str);
+        sb.append(i2);
+        sb.append(str2);
+        sb.append(i3);
+        return sb.toString();
+    }
+
+    public static String formatKey(int i, String str, int i2) {
+        StringBuilder sb = new StringBuilder(i);
+        sb.append(str);
+        sb.append(i2);
+        return sb.toString();
+    }
+
+    public static String concatObject(String str, Object obj) {
+        return str + obj;
+    }
+
+    public static String concatThree(String str, Object obj, String str2) {
+        return str + obj + str2;
+    }
+
+    public static void logVerbose(String str, Object obj, String str2) {
+        // str2 is the log tag; the message is str followed by obj.
+        Log.v(str2, str + obj);
+    }
+
+    public static String concatStrings(String str, String str2) {
+        return str + str2;
+    }
+
+    /**
+     * The key is the package name directly followed by str, with no separator. sb is appended to,
+     * so reusing it builds a longer key.
+     */
+    public static int getPackagePrefInt(WallpaperService borderlightWallpaperService, StringBuilder sb, String str, SharedPreferences sharedPreferences, int i) {
+        sb.append(borderlightWallpaperService.getPackageName());
+        sb.append(str);
+        return sharedPreferences.getInt(sb.toString(), i);
+    }
+
+    public static boolean isPackageKeyEqual(WallpaperService borderlightWallpaperService, StringBuilder sb, String str, String str2) {
+        sb.append(borderlightWallpaperService.getPackageName());
+        sb.append(str);
+        return str2.equals(sb.toString());
+    }
+
+    public static StringBuilder newStringBuilder(String str) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(str);
+        return sb;
+    }
+
+    /**
+     * Returns the exception rather than throwing it, so the caller must throw it. It carries no
+     * message or cause.
+     */
+    public static RemoteException remoteError(String str, Throwable th) {
+        C.c(str, th);
+        return new RemoteException();
+    }
+
+    public static void transactInterface(zR proxy, IInterface iInterface, int i) {
+        Parcel parcel = proxy.a();
+        BR.a(parcel, iInterface);
+        proxy.b(i, parcel);
+    }
+}

@@ -1,0 +1,80 @@
+package edge.lighting;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Lazy singleton like LockscreenManager: the first context wins, and a null one makes
+ * isDeviceSecure throw.
+ */
+public class KeyguardHelper {
+    public Context mContext = null;
+    public static KeyguardHelper instance;
+
+    public e.g.b_2<Boolean> secureState;
+
+    public static KeyguardHelper getInstance(Context context1) {
+        if (instance == null) {
+            if (context1 != null) {
+                instance =
+
+
+
+                        new KeyguardHelper(context1);
+            } else {
+                instance =
+
+
+
+
+
+
+                        new KeyguardHelper();
+            }
+        }
+        return instance;
+    }
+
+    public KeyguardHelper() {
+        mContext = null;
+    }
+
+    public KeyguardHelper(Context context) {
+        this.mContext = context;
+    }
+
+    /**
+     * Created on first access and reused for every later call.
+     */
+    public e.g.b_2<Boolean> getSecureState() {
+
+
+
+        if (this.secureState == null) {
+            this.secureState = e.g.b_2.a();
+        }
+        return this.secureState;
+    }
+
+    public boolean isDeviceSecure() {
+        // Reports false when the keyguard service is unavailable.
+        KeyguardManager keyguardManager = (KeyguardManager) this.mContext.getSystemService("keyguard");
+        if (keyguardManager != null) {
+            return keyguardManager.isKeyguardSecure();
+        }
+        return false;
+    }
+
+    /**
+     * The context must be an Activity. The result is read before any layout pass runs, so it is
+     * always false; each call also adds another listener.
+     */
+    public boolean isKeyboardShown(Context context) {
+        final View rootView = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+        final boolean[] zArr = {false};
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, rootView, zArr));
+        return zArr[0];
+    }
+}

@@ -1,0 +1,282 @@
+package lanrotra.edgelighting;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.h_2;
+import c.e.c.g;
+import c.e.c.o;
+
+import com.facebook.ads.InterstitialAd;
+
+import app.borderlight.AdMobAdListener;
+import app.borderlight.AutoStartAllowListener;
+import app.borderlight.DelayedRunnable;
+import app.borderlight.FacebookAdListener;
+import app.borderlight.MagicClickListener;
+import app.borderlight.MagicLockClickListener;
+import app.borderlight.NotchClickListener;
+import app.borderlight.VideoClickListener;
+
+import e.g.b_2;
+import e.g.e_2;
+
+import lanrotra.edgelighting.Splashexitmatrixapps34.activities.Splash_Activity_2;
+
+public class ISOFT_AppLauncher extends Activity {
+    public SharedPreferences preferences;
+    public h_2 adMobInterstitial;
+    public String autoStartActivity;
+    public String autoStartPackage;
+    public o autoStartPrefs;
+    public String dialogTitle;
+    public ImageView moreButton;
+    public ImageView magicButton;
+    public ImageView magicLockButton;
+    public ImageView notchButton;
+    public String[] requiredPermissions = {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.SET_WALLPAPER", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.VIBRATE", "android.permission.DISABLE_KEYGUARD", "android.permission.READ_PHONE_STATE", "android.permission.GET_TASKS", "android.permission.WAKE_LOCK", "android.permission.SYSTEM_OVERLAY_WINDOW", "android.permission.SYSTEM_ALERT_WINDOW", "android.permission.RECEIVE_BOOT_COMPLETED", "android.permission.WRITE_SETTINGS"};
+    public ImageView videoButton;
+    public InterstitialAd facebookInterstitial;
+    public Handler handler = new Handler();
+    public boolean skipDelayedTask = false;
+    public Runnable delayedRunnable = new DelayedRunnable(this);
+
+    public static void showFacebookInterstitial(ISOFT_AppLauncher launcher) {
+        InterstitialAd ad = launcher.facebookInterstitial;
+        // The ad is shown only once it has loaded. A null or still-loading ad is skipped silently.
+        if (ad != null && ad.isAdLoaded()) {
+            launcher.facebookInterstitial.show();
+        }
+    }
+
+    public static void showAdMobInterstitial(ISOFT_AppLauncher launcher) {
+        h_2 ad = launcher.adMobInterstitial;
+        if (ad != null && ad.a()) {
+            launcher.adMobInterstitial.a_5.c();
+        }
+    }
+
+    /**
+     * This assumes adMobInterstitial was already created in onCreate. A null value throws here.
+     */
+    public static void loadAdMobInterstitial(ISOFT_AppLauncher launcher) {
+        h_2 ad = launcher.adMobInterstitial;
+        d_2 request = new d_2.a_2().a();
+        ad.a_5.a(request.a);
+    }
+
+    /**
+     * Returns the value it stored, so callers can use the assignment as an expression.
+     */
+    public static boolean setSkipDelayedTask(ISOFT_AppLauncher launcher, boolean skip) {
+        launcher.skipDelayedTask = skip;
+        return skip;
+    }
+
+    public static InterstitialAd getFacebookInterstitial(ISOFT_AppLauncher launcher) {
+        return launcher.facebookInterstitial;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // Request code 123 must match the overlay settings launch in onCreate. The result code is
+        // ignored, so only a fresh canDrawOverlays check decides whether subscribers are told.
+        if (i == 123 && Settings.canDrawOverlays(this)) {
+            // Overlay permission granted: push the new state to every current subscriber
+            g overlayState = g.a(this);
+            // The subject is created lazily here, so this path works even if nothing has
+            // subscribed yet.
+            if (overlayState.c == null) {
+                overlayState.c = b_2.a();
+            }
+            b_2 subject = overlayState.c;
+            Boolean granted = true;
+            // Only the subscribers present right now receive true. The array is read once and then
+            // looped over.
+            e_2.b_2[] subscribers = ((e_2.a_2) subject.c.get()).e;
+            for (e_2.b_2 subscriber : subscribers) {
+                subscriber.a.a(granted);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.isoft_applauncher);
+        this.adMobInterstitial = new h_2(this);
+        h_2 interstitial = this.adMobInterstitial;
+        interstitial.a(getString(R.string.AdMob_InterstitialAd));
+        interstitial.a(new AdMobAdListener(this));
+        d_2 request = new d_2.a_2().a();
+        interstitial.a_5.a(request.a);
+        this.preferences = getSharedPreferences(getPackageName(), 0);
+        this.autoStartPrefs = new o(this);
+        // The dialog is offered only while the stored flag is false. showAutoStartDialog sets it
+        // true on every path, so it runs at most once per install.
+        if (!this.autoStartPrefs.e.getBoolean(this.autoStartPrefs.c, false)) {
+            showAutoStartDialog();
+        }
+        String[] permissions = this.requiredPermissions;
+        boolean allGranted = true;
+        // Runtime permissions only exist from API 23. Below that, allGranted stays true and no
+        // request is made.
+        if (Build.VERSION.SDK_INT >= 23 && permissions != null) {
+            for (String permission : permissions) {
+                // A value other than 0 (PERMISSION_GRANTED) means this permission is missing. One
+                // missing permission is enough to request the whole list.
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    allGranted = false;
+                    break;
+                }
+            }
+        }
+        if (!allGranted) {
+            ActivityCompat.requestPermissions(this, this.requiredPermissions, 1);
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
+        // The non-short-circuit | checks both lookups. If either network info is null, the toast
+        // shows. Otherwise it shows only when neither Wi-Fi (type 1) nor mobile (type 0) is
+        // connected.
+        if (networkInfo == null | networkInfo2 == null) {
+            Toast.makeText(this, "No Internet Connection", 1).show();
+        } else if (!(networkInfo.isConnected() | networkInfo2.isConnected())) {
+            Toast.makeText(this, "No Internet Connection", 1).show();
+        }
+        this.moreButton = (ImageView) findViewById(R.id.btnmore);
+        this.notchButton = (ImageView) findViewById(R.id.notch_edge);
+        this.notchButton.setOnClickListener(new NotchClickListener(this));
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (!Settings.canDrawOverlays(this)) {
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("package:");
+                sb2.append(getPackageName());
+                // This opens the overlay settings page for this package only. The outcome arrives
+                // in onActivityResult with code 123.
+                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(sb2.toString())), 123);
+            }
+        }
+        this.videoButton = (ImageView) findViewById(R.id.videoBtn);
+        this.magicButton = (ImageView) findViewById(R.id.magicbtn);
+        this.magicLockButton = (ImageView) findViewById(R.id.magiclock);
+        this.videoButton.setOnClickListener(new VideoClickListener(this));
+        this.magicButton.setOnClickListener(new MagicClickListener(this));
+        this.magicLockButton.setOnClickListener(new MagicLockClickListener(this));
+        // Sizes are scaled from a 1080x1920 reference layout
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 734 / 1080, getResources().getDisplayMetrics().heightPixels * 157 / 1920);
+        // 17 is Gravity.CENTER.
+        layoutParams.gravity = 17;
+        this.magicLockButton.setLayoutParams(layoutParams);
+        this.magicButton.setLayoutParams(layoutParams);
+        this.videoButton.setLayoutParams(layoutParams);
+        this.notchButton.setLayoutParams(layoutParams);
+        // On the same 720x1280 screen this is 96 by 114 pixels.
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 144 / 1080, getResources().getDisplayMetrics().heightPixels * 172 / 1920);
+        // 5 is Gravity.RIGHT, which keeps the more button at the right edge.
+        layoutParams2.gravity = 5;
+        this.moreButton.setLayoutParams(layoutParams2);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new Facebook interstitial is created and loaded on every resume, replacing the
+        // previous one.
+        this.facebookInterstitial = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
+        this.facebookInterstitial.setAdListener(new FacebookAdListener(this));
+        this.facebookInterstitial.loadAd();
+        // The runnable is posted 4 seconds after each resume unless skipDelayedTask has been set.
+        // Nothing here removes an earlier posting.
+        if (!this.skipDelayedTask) {
+            this.handler.postDelayed(this.delayedRunnable, 4000L);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Back leaves this screen for the splash activity and finishes this one, so it is not kept
+        // in the back stack.
+        startActivity(new Intent(this, Splash_Activity_2.class));
+        finish();
+    }
+
+    public void disableNotchAndOpenSettings() {
+        // The key is the package name plus ".enablenotch", in the preferences file named after the
+        // package.
+        this.preferences.edit().putBoolean(getPackageName() + ".enablenotch", false).apply();
+        startActivity(new Intent(this, ISOFT_SettingActivity.class));
+        h_2 interstitial = this.adMobInterstitial;
+        // The interstitial shows only if it is ready. Otherwise the settings screen opens without
+        // an ad.
+        if (interstitial != null && interstitial.a()) {
+            this.adMobInterstitial.a_5.c();
+        }
+    }
+
+    // Only some vendors need an extra auto start permission; the check is remembered so it runs once
+    public void showAutoStartDialog() {
+        String manufacturer = Build.MANUFACTURER;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("This devices require additional auto start permission to work properly.");
+        builder.setPositiveButton("Allow", new AutoStartAllowListener(this));
+        String activityName;
+        // Xiaomi is matched on MANUFACTURER. The other vendors are matched on BRAND.
+        if (manufacturer.equalsIgnoreCase("Xiaomi")) {
+            this.dialogTitle = "Xiaomi device detected";
+            this.autoStartPackage = "com.miui.securitycenter";
+            activityName = "com.miui.permcenter.autostart.AutoStartManagementActivity";
+        } else if (Build.BRAND.equalsIgnoreCase("Letv")) {
+            this.dialogTitle = "Letv device detected";
+            this.autoStartPackage = "com.letv.android.letvsafe";
+            activityName = "com.letv.android.letvsafe.AutobootManageActivity";
+        } else if (Build.BRAND.equalsIgnoreCase("vivo")) {
+            this.dialogTitle = "vivo device detected";
+            this.autoStartPackage = "com.vivo.permissionmanager";
+            activityName = "com.vivo.permissionmanager.activity.BgStartUpManagerActivity";
+        } else {
+            if (!Build.BRAND.equalsIgnoreCase("oppo")) {
+                // Other brands are marked as checked without showing a dialog, so the check is not
+                // repeated on later launches.
+                this.autoStartPrefs.a(true);
+                return;
+            }
+            this.dialogTitle = "oppo device detected";
+            this.autoStartPackage = "com.coloros.safecenter";
+            activityName = "com.coloros.safecenter.permission.startup.StartupAppListActivity";
+        }
+        // Package and activity are kept on the activity so the Allow listener, which holds this
+        // activity, can read them when tapped.
+        this.autoStartActivity = activityName;
+        this.autoStartPrefs.a(true);
+        builder.setTitle(this.dialogTitle);
+        builder.show();
+    }
+}

@@ -1,0 +1,107 @@
+package lanrotra.edgelighting.Splashexitmatrixapps34.activities;
+
+import a.b.h.a.m;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.h_2;
+
+import app.data.FetchAppsTask;
+import app.handlers.SplashCheckRunnable;
+import app.handlers.SplashAdCallback;
+
+import lanrotra.edgelighting.R;
+
+public class Splash_Activity extends m {
+
+    public SharedPreferences prefs;
+    public static SharedPreferences.Editor editor;
+    public int l = 0;
+    public String gmValue;
+    public h_2 interstitialAd;
+    public boolean adLoaded = false;
+
+    /**
+     * Unlike openNextAndFinish, this leaves the splash in the back stack.
+     */
+    public static void openNext(Splash_Activity mainActivity) {
+        mainActivity.adLoaded = false;
+        Intent inti = new Intent(mainActivity, Splash_Activity1.class);
+        mainActivity.startActivity(inti);
+    }
+
+    public static void openNextAndFinish(Splash_Activity mainActivity) {
+        mainActivity.adLoaded = false;
+        Intent inti = new Intent(mainActivity, Splash_Activity1.class);
+        mainActivity.startActivity(inti);
+        mainActivity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        String appName = getString(R.string.app_name);
+
+        prefs = getSharedPreferences(getPackageName(),
+                Context.MODE_PRIVATE);
+        // "gm" moves from empty to "0" on first launch and to "1" once the app list fetch has
+        // started, so the fetch runs once per install.
+        gmValue = prefs.getString("gm", "");
+        // l is never changed in this class, so only the empty preference matters here.
+        if (l == 0 && gmValue.equals("")) {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("gm", "0");
+            editor.commit();
+            gmValue = prefs.getString("gm", "");
+        }
+
+        if (isNetworkAvailable()) {
+            try {
+                // Only the "0" state starts a fetch; if execute throws, "gm" stays "0" and the
+                // next launch retries.
+                if (gmValue.equals("0")) {
+                    FetchAppsTask fetchTask = new FetchAppsTask(getApplicationContext());
+                    fetchTask.execute(appName);
+                    editor = prefs.edit();
+                    editor.putString("gm", "1");
+                    editor.commit();
+                }
+            } catch (Exception e) {
+            }
+        }
+
+        // The check runs 6000 ms later whether or not the ad has loaded.
+        new Handler().postDelayed(new SplashCheckRunnable(this), 6000);
+
+        interstitialAd = new h_2(this);
+        interstitialAd.a(getResources().getString(R.string.AdMob_InterstitialAd));
+
+        h_2 ad = interstitialAd;
+        d_2 adRequest = new d_2.a_2().a();
+
+        ad.a_5.a(adRequest.a);
+
+        // Set before the listener is attached; openNext and openNextAndFinish clear it again when
+        // leaving the screen.
+        adLoaded = true;
+        interstitialAd.a(new SplashAdCallback(this));
+
+    }
+
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+        return isConnected;
+    }
+
+}
