@@ -19,10 +19,10 @@ public class ColorSelectListener implements ColorPickerDialog.Callback {
     public void onColorPicked(ColorPickerDialog dialog, int color) {
         // Order: show the color on the second card, store it under key_current_edge_color_2, then
         // reapply the edge colors.
-        ISOFT_LightingActivity.getEdgeColor2Card(owner.activity).setCardBackgroundColor(color);
+        ISOFT_LightingActivity.accessMixColorCard(owner.activity).setCardBackgroundColor(color);
         EdgePrefs edgePrefs = owner.activity.prefsHelper;
         edgePrefs.editor.putInt("key_current_edge_color_2", color);
         edgePrefs.editor.apply();
-        ISOFT_LightingActivity.applyEdgeColors(owner.activity);
+        ISOFT_LightingActivity.accessApplyOverlay(owner.activity);
     }
 }

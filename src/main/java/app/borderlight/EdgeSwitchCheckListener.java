@@ -31,7 +31,7 @@ public class EdgeSwitchCheckListener implements CompoundButton.OnCheckedChangeLi
             return;
         }
         // Reached when switching off or when the overlay is allowed.
-        ISOFT_LightingActivity.applyOverlay(activity);
+        ISOFT_LightingActivity.accessApplyOverlay(activity);
 
     }
 }

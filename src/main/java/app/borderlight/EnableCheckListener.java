@@ -29,11 +29,11 @@ public class EnableCheckListener implements CompoundButton.OnCheckedChangeListen
         // Any other id only updates the stored flag.
         switch(buttonView.getId()) {
             case R.id.switchEnableCall:
-                ISOFT_LightingActivity.setCallToggle(activity, isChecked);
+                ISOFT_LightingActivity.accessEnableCall(activity, isChecked);
                 break;
             case R.id.switchEnableNotification:
                 Log.i("onCheckedChanged", "onCheckedChanged: aaaaaa");
-                ISOFT_LightingActivity.setNotificationToggle(activity, isChecked);
+                ISOFT_LightingActivity.accessEnableNotification(activity, isChecked);
                 break;
 
             default:

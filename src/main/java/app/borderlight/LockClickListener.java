@@ -2,8 +2,8 @@ package app.borderlight;
 
 import android.view.View;
 
-import core.data.store.prefs.LockPrefs;
-import util.edge.lock.LockManager;
+import a.b.h.a.C;
+import edge.lighting.LockscreenManager;
 import lanrotra.edgelighting.ISOFT_LightingActivity;
 
 /**
@@ -18,8 +18,8 @@ public class LockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LockPrefs.putBoolean("ISLOCK", true);
-        LockManager.getInstance(activity).lock();
+        C.a("ISLOCK", true);
+        LockscreenManager.getInstance(activity).startLockscreenService();
 
     }
 }

@@ -21,11 +21,11 @@ public class MixColorCheckListener implements CompoundButton.OnCheckedChangeList
         activity.prefsHelper.editor.putBoolean("key_edge_mix_color", isChecked);
         activity.prefsHelper.editor.apply();
         // The second color row is shown only when mixing is on and the galaxy option is selected.
-        if (isChecked && ISOFT_LightingActivity.getGalaxyRadio(activity).isChecked()) {
+        if (isChecked && ISOFT_LightingActivity.accessGalaxyRadio(activity).isChecked()) {
             activity.colorLayout2.setVisibility(View.VISIBLE);
         } else {
             activity.colorLayout2.setVisibility(View.GONE);
         }
-        ISOFT_LightingActivity.applyOverlay(activity);
+        ISOFT_LightingActivity.accessApplyOverlay(activity);
     }
 }

@@ -55,7 +55,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 Log.d("seekBarLightingOpecit: ","seekBarLightingOpecity: "+progress);
                 // Stores the progress offset by the activity's default radius value, not the raw
                 // progress.
-                activity.prefsHelper.editor.putInt("key_current_edge_alpha_color" , ISOFT_LightingActivity.getDefaultRadius(activity) + progress);
+                activity.prefsHelper.editor.putInt("key_current_edge_alpha_color" , ISOFT_LightingActivity.accessDefaultRadius(activity) + progress);
                 activity.prefsHelper.editor.apply();
                 break;
             }

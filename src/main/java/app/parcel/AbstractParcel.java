@@ -2,6 +2,8 @@ package app.parcel;
 
 import android.os.Parcelable;
 
+import app.marker.Marker;
+
 public abstract class AbstractParcel {
 
     /**
@@ -9,7 +11,7 @@ public abstract class AbstractParcel {
      * a.b.FooParcelizer. It is loaded without running static initializers and throws
      * ClassNotFoundException if absent.
      */
-    public static Class getParcelizerClass(Class<? extends Parcelizable> parcelableClass) throws ClassNotFoundException {
+    public static Class getParcelizerClass(Class<? extends Marker> parcelableClass) throws ClassNotFoundException {
         return Class.forName(String.format("%s.%sParcelizer", parcelableClass.getPackage().getName(), parcelableClass.getSimpleName()), false,
                 parcelableClass.getClassLoader());
     }

@@ -11,13 +11,16 @@ import android.os.RemoteException;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 
-import c.c.b.a.e.a.BR;
 import c.c.b.a.e.a.Eu;
-import c.c.b.a.e.a.zR;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.concurrent.Executor;
 
 import org.xmlpull.v1.XmlPullParser;
+
+import app.ads.binder.BinderProxyBase;
+import app.measurement.bundle.ParcelUtil;
 
 import lanrotra.edgelighting.ISOFT_BorderlightWallpaperService;
 import lanrotra.edgelighting.ISOFT_SettingActivity;
@@ -68,8 +71,8 @@ public class PrefReader {
         return sb;
     }
 
-    public static c.c.b.a.c.a_2 readBinderInterface(Parcel parcel) {
-        c.c.b.a.c.a_2 asInterface = c.c.b.a.c.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so callers must not touch it afterwards.
         parcel.recycle();
         return asInterface;
@@ -148,9 +151,9 @@ public class PrefReader {
         return new RemoteException();
     }
 
-    public static void transactInterface(zR proxy, IInterface iInterface, int i) {
-        Parcel parcel = proxy.a();
-        BR.a(parcel, iInterface);
-        proxy.b(i, parcel);
+    public static void transactInterface(BinderProxyBase proxy, IInterface iInterface, int i) throws RemoteException {
+        Parcel parcel = proxy.createRequestParcel();
+        ParcelUtil.writeInterface(parcel, iInterface);
+        proxy.transactAndRead(i, parcel);
     }
 }

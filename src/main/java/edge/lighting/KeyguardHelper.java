@@ -13,7 +13,7 @@ public class KeyguardHelper {
     public Context mContext = null;
     public static KeyguardHelper instance;
 
-    public e.g.b_2<Boolean> secureState;
+    public rx.subjects.PublishSubject<Boolean> secureState;
 
     public static KeyguardHelper getInstance(Context context1) {
         if (instance == null) {
@@ -48,12 +48,12 @@ public class KeyguardHelper {
     /**
      * Created on first access and reused for every later call.
      */
-    public e.g.b_2<Boolean> getSecureState() {
+    public rx.subjects.PublishSubject<Boolean> getSecureState() {
 
 
 
         if (this.secureState == null) {
-            this.secureState = e.g.b_2.a();
+            this.secureState = rx.subjects.PublishSubject.create();
         }
         return this.secureState;
     }

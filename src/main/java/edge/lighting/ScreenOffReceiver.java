@@ -19,10 +19,10 @@ public class ScreenOffReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Reacts only to screen-off broadcasts; a null action would throw here.
         if (context != null && intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
-            new Intent(ISOFT_LockscreenService.getContext(this.service), ISOFT_LockscreenViewService.class);
+            new Intent(this.service.context, ISOFT_LockscreenViewService.class);
             // Call state 0 means idle, so the activity is not launched during a ring or a call.
             if (((TelephonyManager) context.getSystemService("phone")).getCallState() == 0) {
-                ISOFT_LockscreenService.launchActivityFor(this.service);
+                this.service.launchActivity();
             }
         }
     }

@@ -18,7 +18,7 @@ public class EdgePrefs {
         editor = prefs.edit();
     }
 
-    public final boolean isEdgeEnabled() {
+    public final boolean isLightingEnabled() {
         return prefs.getBoolean("edge_switch_enable", false);
     }
 
@@ -35,12 +35,12 @@ public class EdgePrefs {
      * apply() writes asynchronously, so a read right after sees the new value in memory but it may
      * not be on disk yet.
      */
-    public final void setCallEdgeEnabled(boolean z) {
+    public final void setCallEnabled(boolean z) {
         editor.putBoolean("edge_switch_enableCall", z);
         editor.apply();
     }
 
-    public final void setNotificationEdgeEnabled(boolean z) {
+    public final void setNotificationEnabled(boolean z) {
         editor.putBoolean("edge_switch_enable_notification", z);
         editor.apply();
     }

@@ -25,13 +25,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import core.edge.data.PackageListDbHelper;
-import core.edge.prefs.EdgePrefs;
+import edge.lighting.PackageDbHelper;
+import edge.prefs.EdgePrefs;
 
 import com.facebook.ads.InterstitialAd;
 
-import app.borderlight.SingleColorClickListener;
-import app.borderlight.MixColorClickListener;
+import app.borderlight.LightingOpenDialogClick;
+import app.borderlight.LightingColorClick;
 import app.borderlight.SeekBarListener;
 import app.borderlight.InterstitialListener;
 import app.borderlight.EnableCheckListener;
@@ -85,7 +85,7 @@ public class ISOFT_LightingActivity extends Activity {
         context = this;
 
         prefsHelper = new EdgePrefs(context);
-        SQLiteOpenHelper databaseHelper = new PackageListDbHelper(ISOFT_LightingActivity.this);
+        SQLiteOpenHelper databaseHelper = new PackageDbHelper(ISOFT_LightingActivity.this);
 
         RadioGroup lightingEffectRadioGroup = findViewById(R.id.rg);
         galaxyRadio = findViewById(R.id.rb_galaxy);
@@ -211,8 +211,8 @@ public class ISOFT_LightingActivity extends Activity {
         switchEnableCall.setOnCheckedChangeListener(onCheckedChangeListener);
 
         notificationLayout.setOnClickListener(new EmptyClickListener(this));
-        singleColorCard.setOnClickListener(new SingleColorClickListener(this));
-        mixColorCard.setOnClickListener(new MixColorClickListener(this));
+        singleColorCard.setOnClickListener(new LightingOpenDialogClick(this));
+        mixColorCard.setOnClickListener(new LightingColorClick(this));
 
         seekBarChangeListener = new SeekBarListener(this);
         opacitySeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
@@ -220,6 +220,7 @@ public class ISOFT_LightingActivity extends Activity {
         durationSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
         speedSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
         thicknessSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
+        lightingEffectRadioGroup.setOnCheckedChangeListener((group, checkedId) -> prefsHelper.editor.putInt("key_current_edge_lighting_type", checkedId == R.id.rb_galaxy ? 1 : 2).apply());
 
     }
 

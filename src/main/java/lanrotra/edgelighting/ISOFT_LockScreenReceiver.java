@@ -9,15 +9,16 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.util.Log;
 
-import core.edge.data.EdgeLightingManager;
+import edge.lighting.LockscreenManager;
 
 public class ISOFT_LockScreenReceiver extends BroadcastReceiver {
    @Override
    public void onReceive(Context mContext, Intent intent) {
        Log.d("asdasdas", "called");
+       C.q = mContext.getSharedPreferences("LOCKSCREEN", 0);
        C.a("ISLOCK", true);
 
-       EdgeLightingManager.getInstance(mContext).start();
+       LockscreenManager.getInstance(mContext).startLockscreenService();
 
        try {
            Intent launch = new Intent(intent);

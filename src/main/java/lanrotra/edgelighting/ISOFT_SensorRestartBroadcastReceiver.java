@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import core.edge.data.EdgeLightingManager;
+import edge.lighting.LockscreenManager;
 
 public class ISOFT_SensorRestartBroadcastReceiver extends BroadcastReceiver {
 
@@ -21,10 +21,12 @@ public class ISOFT_SensorRestartBroadcastReceiver extends BroadcastReceiver {
             Intent intent1 = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent1.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(context, ISOFT_BorderlightWallpaperService.class));
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent1);
+            C.q = context.getSharedPreferences("LOCKSCREEN", 0);
             C.a("ISLOCK", true);
 
-            EdgeLightingManager.getInstance(context).start();
+            LockscreenManager.getInstance(context).startLockscreenService();
         } catch (Exception e) {
 
         }

@@ -3,6 +3,8 @@ package app.ads.identifier;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import app.ads.binder.BinderStub;
+
 public abstract class AdvertisingIdStub extends BinderStub implements AdvertisingIdService {
     /**
      * Returns null for a null binder, so callers must check the result before use.

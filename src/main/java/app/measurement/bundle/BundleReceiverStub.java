@@ -3,6 +3,8 @@ package app.measurement.bundle;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import app.ads.binder.BinderStub;
+
 /**
  * Receives bundles over binder; only transaction code 1 is handled, and the bundle is passed to
  * the callback.

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.HashMap;
@@ -54,8 +56,8 @@ public final class ClientInitTask extends MeasurementClient.ClientTask {
                 str3 = this.client.tag;
                 str = this.token;
             }
-            int firstModuleVersion = DynamiteModule.a(this.context, "com.google.android.gms.measurement.dynamite");
-            int secondModuleVersion = DynamiteModule.b(this.context, "com.google.android.gms.measurement.dynamite");
+            int firstModuleVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
+            int secondModuleVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
             boolean z = false;
             // The flag is true only when the second version lookup is lower than the first; the
             // larger of the two is sent.
@@ -65,7 +67,7 @@ public final class ClientInitTask extends MeasurementClient.ClientTask {
             MeasurementBundleParcel bundleParcel = new MeasurementBundleParcel(13001L, (long) Math.max(firstModuleVersion, secondModuleVersion), z, str3, str2, str, this.extras);
             MeasurementService measurementService = this.client.service;
             Context context2 = this.context;
-            c.c.b.a.c.b_2<Context> bind = new c.c.b.a.c.b_2<>(context2);
+            IObjectWrapper bind = ObjectWrapper.wrap(context2);
             long j = this.startTime;
             // Assumes the connected service is the proxy class; any other implementation fails
             // this cast.

@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class MeasurementBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of this object, which bounds the field loop below.
-        int b = a.b.h.a.C.b(parcel);
+        int b = SafeParcelReader.validateObjectHeader(parcel);
         long j = 0;
         long j2 = 0;
         boolean z = false;
@@ -21,34 +23,34 @@ public final class MeasurementBundleCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    j = a.b.h.a.C.k(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 2:
-                    j2 = a.b.h.a.C.k(parcel, readInt);
+                    j2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    z = a.b.h.a.C.g(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    str = a.b.h.a.C.c(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str2 = a.b.h.a.C.c(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    str3 = a.b.h.a.C.c(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    bundle = a.b.h.a.C.a(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 // Unknown field ids are skipped so data with extra fields still parses.
                 default:
-                    a.b.h.a.C.m(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading ended exactly at the object's end position.
-        a.b.h.a.C.f(parcel, b);
+        SafeParcelReader.ensureAtEnd(parcel, b);
         // Any field missing from the parcel keeps its default: 0, false or null.
         return new MeasurementBundleParcel(j, j2, z, str, str2, str3, bundle);
     }

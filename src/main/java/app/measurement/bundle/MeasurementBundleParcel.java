@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.a.b.b.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding two longs, a flag, three strings and extras; field ids 1 to 7 here must match
  * the ids read in MeasurementBundleCreator.
  */
-public final class MeasurementBundleParcel extends a_2 {
+public final class MeasurementBundleParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MeasurementBundleParcel> CREATOR = new MeasurementBundleCreator();
     public final long timeMillis;
     public final long elapsedMillis;
@@ -34,15 +35,15 @@ public final class MeasurementBundleParcel extends a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes a header for the object; the call after the last field uses the returned position
         // to complete it.
-        int h = a.b.h.a.C.a(parcel);
-        a.b.h.a.C.a(parcel, 1, timeMillis);
-        a.b.h.a.C.a(parcel, 2, elapsedMillis);
-        a.b.h.a.C.a(parcel, 3, enabled);
+        int h = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 1, timeMillis);
+        SafeParcelWriter.writeLong(parcel, 2, elapsedMillis);
+        SafeParcelWriter.writeBoolean(parcel, 3, enabled);
         // Null strings and extras are allowed here.
-        a.b.h.a.C.a(parcel, 4, packageName, false);
-        a.b.h.a.C.a(parcel, 5, appId, false);
-        a.b.h.a.C.a(parcel, 6, token, false);
-        a.b.h.a.C.a(parcel, 7, extras, false);
-        a.b.h.a.C.o(parcel, h);
+        SafeParcelWriter.writeString(parcel, 4, packageName, false);
+        SafeParcelWriter.writeString(parcel, 5, appId, false);
+        SafeParcelWriter.writeString(parcel, 6, token, false);
+        SafeParcelWriter.writeBundle(parcel, 7, extras, false);
+        SafeParcelWriter.finishObjectHeader(parcel, h);
     }
 }

@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import app.lockscreen.helper.LockscreenPhoneStateListener;
+import edge.lighting.CallStateListener;
 import app.lockscreen.helper.LockscreenSettings;
 
 import lanrotra.edgelighting.R;
@@ -28,7 +28,7 @@ public class ISOFT_LockscreenActivity extends Activity {
     public static Context appContext;
     public RelativeLayout lockscreenLayout = null;
 
-    public PhoneStateListener phoneStateListener = new LockscreenPhoneStateListener(this);
+    public PhoneStateListener phoneStateListener = new CallStateListener(this);
 
     public static void finishActivity(ISOFT_LockscreenActivity lockscreenActivity) {
         lockscreenActivity.finish();

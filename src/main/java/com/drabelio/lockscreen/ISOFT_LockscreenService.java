@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import app.lockscreen.helper.LockscreenSettings;
-import app.lockscreen.helper.ScreenOffReceiver;
+import edge.lighting.ScreenOffReceiver;
 
 public class ISOFT_LockscreenService extends Service {
     public Context context = null;

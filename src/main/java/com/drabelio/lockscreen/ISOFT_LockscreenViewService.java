@@ -1,6 +1,6 @@
 package com.drabelio.lockscreen;
 
-import lock.common.data.store.MediaHolder;
+import a.b.h.a.C;
 
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -45,12 +45,11 @@ import lock.edge.lighting.LockCallback;
 import lock.edge.lighting.ViewTouchListener;
 import lock.edge.lighting.DelayedTask;
 import lock.edge.lighting.SlideAnimationListener;
-import lock.edge.lighting.LockScreenLayout;
 import lock.shimmer.effect.ShimmerStarter;
 import lock.shimmer.effect.ShimmerCallback;
 import lock.shimmer.effect.ShimmerHelper;
-import async.SecureState;
-import async.state.holder.ThreadIdHolder;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 
 import com.romainpiel.shimmer.ShimmerTextView;
 
@@ -61,7 +60,7 @@ import lanrotra.edgelighting.R;
 /**
  * Hosts two overlay windows: the lock screen (lockScreenView with lockParams) and the edge
  * lighting view (edgeLightingView with createLayoutParams). Nothing is shown unless the "ISLOCK"
- * flag in MediaHolder.sharedPreferences is true.
+ * flag in C.q is true.
  */
 public class ISOFT_LockscreenViewService extends Service {
     public String encodedBitmap;
@@ -97,7 +96,7 @@ public class ISOFT_LockscreenViewService extends Service {
     public boolean keyguardLocked = false;
     public boolean overlayFlag = false;
     public float dragX = 0;
-    public LockScreenLayout lockView;
+    public ISOFT_LockScreenView lockView;
     public ServiceHandler handler = null;
     public ShimmerTextView shimmerText = null;
 
@@ -250,13 +249,13 @@ public class ISOFT_LockscreenViewService extends Service {
         handler = new ServiceHandler(null);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Makes sure the ISLOCK key exists, defaulting to false. onCreate sets
-        // MediaHolder.sharedPreferences before the first start arrives.
-        if (MediaHolder.sharedPreferences == null || !MediaHolder.sharedPreferences.contains("ISLOCK")) {
-            final SharedPreferences.Editor edit = MediaHolder.sharedPreferences.edit();
+        // C.q before the first start arrives.
+        if (C.q == null || !C.q.contains("ISLOCK")) {
+            final SharedPreferences.Editor edit = C.q.edit();
             edit.putBoolean("ISLOCK", false);
             edit.commit();
         }
-        if (MediaHolder.sharedPreferences.getBoolean("ISLOCK", false)) {
+        if (C.q.getBoolean("ISLOCK", false)) {
             // Detaches the view from a previous start so a repeated start does not add the same
             // view to a second window.
             if (this.windowManager != null) {
@@ -313,20 +312,10 @@ public class ISOFT_LockscreenViewService extends Service {
                 lockScreenView = inflater.inflate(R.layout.isoft_view_locokscreen, null);
             }
             // Without overlay permission on API 26 and later, adding the window would fail, so
-            // setup is left to LockCallback once the request through SecureState answers.
+            // setup is left to LockCallback once KeyguardHelper's secure-state subject answers.
             if (Build.VERSION.SDK_INT >= 26 && !Settings.canDrawOverlays(context)) {
-                final SecureState secureState = KeyguardHelper.getInstance(context).getSecureState();
-                // shared holder, created once and published atomically
-                ThreadIdHolder holder = ThreadIdHolder.current.get();
-                if (holder == null) {
-                    holder = new ThreadIdHolder();
-                    // If another thread published a holder first, its instance is used, so every
-                    // caller shares one id.
-                    if (!ThreadIdHolder.current.compareAndSet(null, holder)) {
-                        holder = ThreadIdHolder.current.get();
-                    }
-                }
-                secureState.request(holder.id).setListener(new LockCallback(this));
+                final PublishSubject<Boolean> secureState = KeyguardHelper.getInstance(context).getSecureState();
+                secureState.observeOn(AndroidSchedulers.mainThread()).subscribe(new LockCallback(this));
             } else {
                 setupLockScreenView();
             }
@@ -427,9 +416,9 @@ public class ISOFT_LockscreenViewService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 int statusBarHeight = 0;
                 KeyguardHelper keyguardHelper = KeyguardHelper.getInstance(context);
-                int resourceId = keyguardHelper.context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                int resourceId = keyguardHelper.mContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
                 if (resourceId > 0) {
-                    statusBarHeight = keyguardHelper.context.getResources().getDimensionPixelSize(resourceId);
+                    statusBarHeight = keyguardHelper.mContext.getResources().getDimensionPixelSize(resourceId);
                 }
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) foregroundStatusDummy.getLayoutParams();
@@ -481,7 +470,7 @@ public class ISOFT_LockscreenViewService extends Service {
     public void onCreate() {
         super.onCreate();
         context = this;
-        MediaHolder.sharedPreferences = context.getSharedPreferences("LOCKSCREEN", 0);
+        C.q = context.getSharedPreferences("LOCKSCREEN", 0);
     }
 
     @Override

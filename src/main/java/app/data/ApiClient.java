@@ -1,0 +1,119 @@
+package app.data;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * HTTP client of the catalogue server (the "more apps" and exit lists). The catalogue address is
+ * the system property "catalog.url"; paths are resolved against it.
+ */
+public class ApiClient {
+    public static final String DEFAULT_CATALOG_URL = "http://catalog.example/";
+
+    public interface ResponseCallback {
+        void onSuccess(int statusCode, String content);
+
+        void onFailure(int statusCode, String content);
+    }
+
+    public static String catalogUrl() {
+        return System.getProperty("catalog.url", DEFAULT_CATALOG_URL);
+    }
+
+    /**
+     * The privacy page address, a setting beside the catalogue address.
+     */
+    public static String privacyUrl() {
+        return System.getProperty("privacy.url", catalogUrl() + "privacy.html");
+    }
+
+    /**
+     * Requests path (relative to the catalogue address) with GET, or with POST sending params as
+     * the body; params are the query of a GET when not empty. Runs on the calling thread unless
+     * that is the main thread; the callback always runs on the main thread.
+     */
+    public static void request(String params, String path, boolean post, ResponseCallback callback) {
+        Request request = new Request(params, path, post, callback);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(request).start();
+        } else {
+            request.run();
+        }
+    }
+
+    public static class Request implements Runnable {
+        public final String params;
+        public final String path;
+        public final boolean post;
+        public final ResponseCallback callback;
+
+        public Request(String params, String path, boolean post, ResponseCallback callback) {
+            this.params = params;
+            this.path = path;
+            this.post = post;
+            this.callback = callback;
+        }
+
+        @Override
+        public void run() {
+            int statusCode = 0;
+            String content;
+            try {
+                String target = post || params.isEmpty() ? path : path + "?" + params;
+                HttpURLConnection connection = (HttpURLConnection) new URL(new URL(catalogUrl()), target).openConnection();
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(15000);
+                if (post) {
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    OutputStream out = connection.getOutputStream();
+                    out.write(params.getBytes("UTF-8"));
+                    out.close();
+                }
+                statusCode = connection.getResponseCode();
+                InputStream in = statusCode < 400 ? connection.getInputStream() : connection.getErrorStream();
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                if (in != null) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        body.write(buffer, 0, n);
+                    }
+                    in.close();
+                }
+                connection.disconnect();
+                content = body.toString("UTF-8");
+            } catch (Exception e) {
+                content = String.valueOf(e.getMessage());
+            }
+            new Handler(Looper.getMainLooper()).post(new Delivery(callback, statusCode, content));
+        }
+    }
+
+    public static class Delivery implements Runnable {
+        public final ResponseCallback callback;
+        public final int statusCode;
+        public final String content;
+
+        public Delivery(ResponseCallback callback, int statusCode, String content) {
+            this.callback = callback;
+            this.statusCode = statusCode;
+            this.content = content;
+        }
+
+        @Override
+        public void run() {
+            if (statusCode >= 200 && statusCode < 300) {
+                callback.onSuccess(statusCode, content);
+            } else {
+                callback.onFailure(statusCode, content);
+            }
+        }
+    }
+}
