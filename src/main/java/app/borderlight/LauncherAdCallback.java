@@ -9,11 +9,11 @@ public class LauncherAdCallback extends AdEventListener {
         this.launcher = launcher;
     }
     /**
-     * Each close calls loadAdRequest; load and open events are ignored.
+     * Each close calls loadAdMobInterstitial; load and open events are ignored.
      */
     @Override
     public void onAdClosed() {
-        ISOFT_AppLauncher.loadAdRequest(launcher);
+        ISOFT_AppLauncher.loadAdMobInterstitial(launcher);
     }
     @Override
     public void onAdLoaded() {

@@ -22,13 +22,13 @@ public class LauncherAdListener implements InterstitialAdListener {
     }
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // After dismissal, a new ad is requested right away, the pending delayedAdRunnable is
+        // After dismissal, a new ad is requested right away, the pending delayedRunnable is
         // cancelled so it cannot fire again, and the shown flag is set.
         ISOFT_AppLauncher activity = launcher;
-        ISOFT_AppLauncher.getInterstitialAd(activity).loadAd();
+        ISOFT_AppLauncher.getFacebookInterstitial(activity).loadAd();
         activity = launcher;
-        activity.handler.removeCallbacks(activity.delayedAdRunnable);
-        ISOFT_AppLauncher.setAdShown(launcher, true);
+        activity.handler.removeCallbacks(activity.delayedRunnable);
+        ISOFT_AppLauncher.setSkipDelayedTask(launcher, true);
     }
     @Override
     public void onAdClicked(Ad ad) {

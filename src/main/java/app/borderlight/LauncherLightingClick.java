@@ -14,9 +14,9 @@ public class LauncherLightingClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ISOFT_AppLauncher activity = launcher;
-        // Starts the lighting screen first and then calls showPendingAd, keeping the same order as
+        // Starts the lighting screen first and then calls showAdMobInterstitial, keeping the same order as
         // the other launcher buttons.
         activity.startActivity(new Intent(activity,ISOFT_LightingActivity.class));
-        ISOFT_AppLauncher.showPendingAd(launcher);
+        ISOFT_AppLauncher.showAdMobInterstitial(launcher);
     }
 }

@@ -15,10 +15,10 @@ public class LauncherNotchClick implements View.OnClickListener {
     public void onClick(View v) {
         // The key is "<package>.enablenotch", for example com.example.app.enablenotch. It is set
         // true before the notch settings screen starts, so that screen reads it enabled.
-        launcher.sharedPrefs.edit().putBoolean(new StringBuilder().append(launcher.getPackageName()).append(
+        launcher.preferences.edit().putBoolean(new StringBuilder().append(launcher.getPackageName()).append(
                 ".enablenotch").toString(), true).apply();
         ISOFT_AppLauncher activity = launcher;
         activity.startActivity(new Intent(activity,ISOFT_SettingActivity_notch.class));
-        ISOFT_AppLauncher.showPendingAd(launcher);
+        ISOFT_AppLauncher.showAdMobInterstitial(launcher);
     }
 }

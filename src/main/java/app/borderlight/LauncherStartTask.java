@@ -3,7 +3,7 @@ package app.borderlight;
 import lanrotra.edgelighting.ISOFT_AppLauncher;
 
 /**
- * Runnable wrapper so showInterstitialIfLoaded can be posted to, or removed from, a Handler.
+ * Runnable wrapper so showFacebookInterstitial can be posted to, or removed from, a Handler.
  */
 public class LauncherStartTask implements Runnable {
     public final ISOFT_AppLauncher launcher;
@@ -12,6 +12,6 @@ public class LauncherStartTask implements Runnable {
     }
     @Override
     public void run() {
-        ISOFT_AppLauncher.showInterstitialIfLoaded(launcher);
+        ISOFT_AppLauncher.showFacebookInterstitial(launcher);
     }
 }

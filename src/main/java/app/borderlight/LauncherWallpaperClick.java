@@ -14,9 +14,9 @@ public class LauncherWallpaperClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ISOFT_AppLauncher activity = launcher;
-        // Starts the wallpaper settings screen first and then calls showPendingAd, the same order
+        // Starts the wallpaper settings screen first and then calls showAdMobInterstitial, the same order
         // the other launcher buttons use.
         activity.startActivity(new Intent(activity,ISOFT_VideoLiveWallpaperSettings.class));
-        ISOFT_AppLauncher.showPendingAd(launcher);
+        ISOFT_AppLauncher.showAdMobInterstitial(launcher);
     }
 }

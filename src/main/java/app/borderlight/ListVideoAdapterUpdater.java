@@ -14,6 +14,6 @@ public class ListVideoAdapterUpdater implements Runnable {
     public void run() {
         // Rebuilds the adapter from the current wallpaperFiles list.
         activity.wallpaperHelper = new VideoAdapter(activity, activity.wallpaperFiles);
-        activity.videoGrid.setAdapter(activity.wallpaperHelper);
+        activity.gridview.setAdapter(activity.wallpaperHelper);
     }
 }

@@ -3,7 +3,7 @@ package app.borderlight;
 import lanrotra.edgelighting.ISOFT_List_Video_Activity;
 
 /**
- * Must run on the main thread; it dismisses loadingDialog.
+ * Must run on the main thread; it dismisses buffer_progressbar.
  */
 public class ListVideoDismissTask implements Runnable {
     public final ISOFT_List_Video_Activity activity;
@@ -12,6 +12,6 @@ public class ListVideoDismissTask implements Runnable {
     }
     @Override
     public void run() {
-        activity.loadingDialog.dismiss();
+        activity.buffer_progressbar.dismiss();
     }
 }

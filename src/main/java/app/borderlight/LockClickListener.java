@@ -18,6 +18,7 @@ public class LockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        C.q = activity.getSharedPreferences("LOCKSCREEN", 0);
         C.a("ISLOCK", true);
         LockscreenManager.getInstance(activity).startLockscreenService();
 

@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.joooonho.SelectableRoundedImageView;
 
 import java.util.ArrayList;
@@ -93,13 +96,12 @@ public class VideoAdapter extends BaseAdapter {
                         context.getPackageName()
                 );
                 String packageName = context.getPackageName();
-                c.b.a.m requestManager = c.b.a.c_2.d(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 Uri videoUri = Uri.parse("android.resource://" + packageName + "/" + thumbResId);
-                c.b.a.k requestBuilder = requestManager.b();
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = requestManager.asDrawable();
                 // the raw video resource is the model the thumbnail is loaded from
-                requestBuilder.F = videoUri;
-                requestBuilder.L = true;
-                requestBuilder.a(holder.thumbnail);
+                requestBuilder.load(videoUri);
+                requestBuilder.into(holder.thumbnail);
                 // The listener is set again on every bind, because a recycled view may have shown
                 // another position.
                 holder.thumbnail.setOnClickListener(new ThumbClickListener(this, i));

@@ -19,22 +19,21 @@ import android.widget.Toast;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.h_2;
-import c.e.c.g;
+import edge.lighting.KeyguardHelper;
 import c.e.c.o;
 
 import com.facebook.ads.InterstitialAd;
 
-import app.borderlight.AdMobAdListener;
-import app.borderlight.AutoStartAllowListener;
-import app.borderlight.DelayedRunnable;
-import app.borderlight.FacebookAdListener;
-import app.borderlight.MagicClickListener;
-import app.borderlight.MagicLockClickListener;
-import app.borderlight.NotchClickListener;
-import app.borderlight.VideoClickListener;
+import app.borderlight.LauncherAdCallback;
+import app.borderlight.AutostartDialogClick;
+import app.borderlight.LauncherStartTask;
+import app.borderlight.LauncherAdListener;
+import app.borderlight.LauncherStartClick;
+import app.borderlight.LauncherLightingClick;
+import app.borderlight.LauncherNotchClick;
+import app.borderlight.LauncherWallpaperClick;
 
-import e.g.b_2;
-import e.g.e_2;
+import rx.subjects.PublishSubject;
 
 import lanrotra.edgelighting.Splashexitmatrixapps34.activities.Splash_Activity_2;
 
@@ -54,7 +53,7 @@ public class ISOFT_AppLauncher extends Activity {
     public InterstitialAd facebookInterstitial;
     public Handler handler = new Handler();
     public boolean skipDelayedTask = false;
-    public Runnable delayedRunnable = new DelayedRunnable(this);
+    public Runnable delayedRunnable = new LauncherStartTask(this);
 
     public static void showFacebookInterstitial(ISOFT_AppLauncher launcher) {
         InterstitialAd ad = launcher.facebookInterstitial;
@@ -98,20 +97,16 @@ public class ISOFT_AppLauncher extends Activity {
         // ignored, so only a fresh canDrawOverlays check decides whether subscribers are told.
         if (i == 123 && Settings.canDrawOverlays(this)) {
             // Overlay permission granted: push the new state to every current subscriber
-            g overlayState = g.a(this);
+            KeyguardHelper overlayState = KeyguardHelper.getInstance(this);
             // The subject is created lazily here, so this path works even if nothing has
             // subscribed yet.
-            if (overlayState.c == null) {
-                overlayState.c = b_2.a();
+            if (overlayState.secureState == null) {
+                overlayState.secureState = PublishSubject.create();
             }
-            b_2 subject = overlayState.c;
+            PublishSubject<Boolean> subject = overlayState.secureState;
             Boolean granted = true;
-            // Only the subscribers present right now receive true. The array is read once and then
-            // looped over.
-            e_2.b_2[] subscribers = ((e_2.a_2) subject.c.get()).e;
-            for (e_2.b_2 subscriber : subscribers) {
-                subscriber.a.a(granted);
-            }
+            // Only the subscribers present right now receive true.
+            subject.onNext(granted);
         }
     }
 
@@ -122,7 +117,7 @@ public class ISOFT_AppLauncher extends Activity {
         this.adMobInterstitial = new h_2(this);
         h_2 interstitial = this.adMobInterstitial;
         interstitial.a(getString(R.string.AdMob_InterstitialAd));
-        interstitial.a(new AdMobAdListener(this));
+        interstitial.a(new LauncherAdCallback(this));
         d_2 request = new d_2.a_2().a();
         interstitial.a_5.a(request.a);
         this.preferences = getSharedPreferences(getPackageName(), 0);
@@ -162,7 +157,7 @@ public class ISOFT_AppLauncher extends Activity {
         }
         this.moreButton = (ImageView) findViewById(R.id.btnmore);
         this.notchButton = (ImageView) findViewById(R.id.notch_edge);
-        this.notchButton.setOnClickListener(new NotchClickListener(this));
+        this.notchButton.setOnClickListener(new LauncherNotchClick(this));
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.canDrawOverlays(this)) {
                 StringBuilder sb2 = new StringBuilder();
@@ -176,9 +171,9 @@ public class ISOFT_AppLauncher extends Activity {
         this.videoButton = (ImageView) findViewById(R.id.videoBtn);
         this.magicButton = (ImageView) findViewById(R.id.magicbtn);
         this.magicLockButton = (ImageView) findViewById(R.id.magiclock);
-        this.videoButton.setOnClickListener(new VideoClickListener(this));
-        this.magicButton.setOnClickListener(new MagicClickListener(this));
-        this.magicLockButton.setOnClickListener(new MagicLockClickListener(this));
+        this.videoButton.setOnClickListener(new LauncherWallpaperClick(this));
+        this.magicButton.setOnClickListener(new LauncherStartClick(this));
+        this.magicLockButton.setOnClickListener(new LauncherLightingClick(this));
         // Sizes are scaled from a 1080x1920 reference layout
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 734 / 1080, getResources().getDisplayMetrics().heightPixels * 157 / 1920);
         // 17 is Gravity.CENTER.
@@ -205,7 +200,7 @@ public class ISOFT_AppLauncher extends Activity {
         // A new Facebook interstitial is created and loaded on every resume, replacing the
         // previous one.
         this.facebookInterstitial = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
-        this.facebookInterstitial.setAdListener(new FacebookAdListener(this));
+        this.facebookInterstitial.setAdListener(new LauncherAdListener(this));
         this.facebookInterstitial.loadAd();
         // The runnable is posted 4 seconds after each resume unless skipDelayedTask has been set.
         // Nothing here removes an earlier posting.
@@ -246,7 +241,7 @@ public class ISOFT_AppLauncher extends Activity {
         String manufacturer = Build.MANUFACTURER;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("This devices require additional auto start permission to work properly.");
-        builder.setPositiveButton("Allow", new AutoStartAllowListener(this));
+        builder.setPositiveButton("Allow", new AutostartDialogClick(this));
         String activityName;
         // Xiaomi is matched on MANUFACTURER. The other vendors are matched on BRAND.
         if (manufacturer.equalsIgnoreCase("Xiaomi")) {

@@ -17,10 +17,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.borderlight.VideoListBackClickListener;
-import app.borderlight.LoadVideosTask;
-import app.borderlight.HideProgressTask;
-import app.borderlight.RawResources;
+import app.borderlight.ListVideoBackClick;
+import app.borderlight.ListVideoAdapterUpdater;
+import app.borderlight.ListVideoDismissTask;
+import app.borderlight.ResourceIds;
 import app.borderlight.VideoAdapter;
 
 import java.io.IOException;
@@ -69,7 +69,7 @@ public class ISOFT_List_Video_Activity extends Activity {
 		gridview = (GridView) findViewById(R.id.listvideo);
 
 		back1 = (ImageView) findViewById(R.id.back1);
-		back1.setOnClickListener(new VideoListBackClickListener(this));
+		back1.setOnClickListener(new ListVideoBackClick(this));
 
 		buffer_progressbar = new ProgressDialog(this);
 
@@ -80,7 +80,7 @@ public class ISOFT_List_Video_Activity extends Activity {
 		buffer_progressbar.setMax(100);
 		buffer_progressbar.show();
 
-		Field[] fields = RawResources.class.getFields();
+		Field[] fields = ResourceIds.class.getFields();
 		wallpaperFiles = new ArrayList<String>();
 		wallpaperNames = new ArrayList<String>();
 
@@ -93,12 +93,12 @@ public class ISOFT_List_Video_Activity extends Activity {
 		final Handler h = new Handler();
 		final int delay = 1000;
 
-		h.postDelayed(new LoadVideosTask(this), delay);
+		h.postDelayed(new ListVideoAdapterUpdater(this), delay);
 
 		final Handler h1 = new Handler();
 		final int delay1 = 2000;
 
-		h1.postDelayed(new HideProgressTask(this), delay1);
+		h1.postDelayed(new ListVideoDismissTask(this), delay1);
 
 	}
 

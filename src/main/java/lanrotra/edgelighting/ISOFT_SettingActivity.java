@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import com.facebook.ads.InterstitialAd;
 
-import app.borderlight.SettingBackClickListener;
-import app.borderlight.SettingInterstitialListener;
+import app.borderlight.SettingBackClick;
+import app.borderlight.SettingAdListener;
 import app.borderlight.ThumbnailAdapter1;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class ISOFT_SettingActivity extends Activity {
     public void onResume() {
         super.onResume();
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
-        interstitialAd.setAdListener(new SettingInterstitialListener(this));
+        interstitialAd.setAdListener(new SettingAdListener(this));
         interstitialAd.loadAd();
     }
 
@@ -72,6 +72,6 @@ public class ISOFT_SettingActivity extends Activity {
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         back = findViewById(R.id.bck);
-        back.setOnClickListener(new SettingBackClickListener(this));
+        back.setOnClickListener(new SettingBackClick(this));
     }
 }

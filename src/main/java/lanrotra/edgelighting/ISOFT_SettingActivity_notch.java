@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import com.facebook.ads.InterstitialAd;
 
-import app.borderlight.NotchBackClickListener;
-import app.borderlight.NotchInterstitialListener;
+import app.borderlight.NotchSettingBackClick;
+import app.borderlight.NotchSettingAdListener;
 import app.borderlight.ThumbnailAdapter2;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class ISOFT_SettingActivity_notch extends Activity {
     public void onResume() {
         super.onResume();
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
-        interstitialAd.setAdListener(new NotchInterstitialListener(this));
+        interstitialAd.setAdListener(new NotchSettingAdListener(this));
 
         // Load a new interstitial.
         interstitialAd.loadAd();
@@ -74,6 +74,6 @@ public class ISOFT_SettingActivity_notch extends Activity {
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         back = findViewById(R.id.bck);
-        back.setOnClickListener(new NotchBackClickListener(this));
+        back.setOnClickListener(new NotchSettingBackClick(this));
     }
 }

@@ -1,6 +1,6 @@
 package lanrotra.edgelighting.Splashexitmatrixapps34.activities;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import app.handlers.SplashAdCallback;
 
 import lanrotra.edgelighting.R;
 
-public class Splash_Activity extends m {
+public class Splash_Activity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public static SharedPreferences.Editor editor;

@@ -1,8 +1,8 @@
 package lanrotra.edgelighting.Splashexitmatrixapps34.activities;
 
-import a.b.g.a.b_2;
-import a.b.g.b.a_2;
-import a.b.h.a.m;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -25,7 +25,8 @@ import android.widget.Toast;
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.h_2;
 
-import app.splash.core.adapter.AppListAdapter;
+import app.adapters.AppListAdapter;
+import app.data.ApiClient;
 import app.data.PreferenceHelper;
 import app.handlers.Splash1ResetRunnable;
 import app.handlers.Splash1DialogListener;
@@ -37,7 +38,6 @@ import app.handlers.Splash1AdCallback;
 import app.handlers.ActivityHolder;
 import app.handlers.ShowAppsRunnable;
 import app.handlers.AppItemClickListener;
-import app.handlers.BackDelayRunnable;
 import app.model.AppItem;
 
 import java.text.SimpleDateFormat;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
 
 import lanrotra.edgelighting.R;
 
-public class Splash_Activity1 extends m {
+public class Splash_Activity1 extends AppCompatActivity {
     public boolean backPressedOnce = false;
     public h_2 interstitialAd;
     public GridView mainGrid;
@@ -121,14 +121,14 @@ public class Splash_Activity1 extends m {
                 backPressedOnce = true;
                 String str = "click BACK again to exit";
                 Snackbar snackbar = Snackbar.make(mainGrid, str, Snackbar.LENGTH_SHORT);
-                TextView txt = snackbar.f.findViewById(R.id.snackbar_text);
+                TextView txt = snackbar.getView().findViewById(R.id.snackbar_text);
                 txt.setTextColor(Color.WHITE);
-                snackbar.f();
+                snackbar.show();
                 // This toast is built but never shown; only the snackbar appears.
                 Toast.makeText(this, str, Toast.LENGTH_LONG);
                 // The runnable is expected to clear backPressedOnce after 2 seconds, closing the
                 // double-press window.
-                new Handler().postDelayed(new BackDelayRunnable(this), 2 * 1000);
+                new Handler().postDelayed(new Splash1ResetRunnable(this), 2 * 1000);
 
             }
         } else {
@@ -139,9 +139,9 @@ public class Splash_Activity1 extends m {
             backPressedOnce = true;
             String str = "click BACK again to exit";
             Snackbar snackbar = Snackbar.make(mainGrid, str, Snackbar.LENGTH_SHORT);
-            TextView txt = snackbar.f.findViewById(R.id.snackbar_text);
+            TextView txt = snackbar.getView().findViewById(R.id.snackbar_text);
             txt.setTextColor(Color.WHITE);
-            snackbar.f();
+            snackbar.show();
             Toast.makeText(this, str, Toast.LENGTH_LONG);
             new Handler().postDelayed(new Splash1ResetRunnable(this), 2 * 1000);
         }
@@ -204,9 +204,9 @@ public class Splash_Activity1 extends m {
                         // True rationale means the user denied without "don't ask again", so
                         // explaining and asking again can still help; otherwise only settings can
                         // grant it.
-                        if (b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                || b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                || b_2.a(this, Manifest.permission.SET_WALLPAPER)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.SET_WALLPAPER)) {
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
                             Splash1DialogListener listener1 = new Splash1DialogListener(this);
@@ -238,9 +238,9 @@ public class Splash_Activity1 extends m {
     }
 
     public final boolean checkPermissions() {
-        int permissionCheck1 = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permissionCheck2 = a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionCheck3 = a_2.a(this, Manifest.permission.SET_WALLPAPER);
+        int permissionCheck1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionCheck3 = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionCheck1 != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -254,7 +254,7 @@ public class Splash_Activity1 extends m {
 
         if (!listPermissionsNeeded.isEmpty()) {
             // Request code 12 must match the case in onRequestPermissionsResult.
-            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 12);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 12);
             // False means a request is pending; the answer arrives in onRequestPermissionsResult.
             return false;
         }
@@ -333,7 +333,7 @@ public class Splash_Activity1 extends m {
                         String title = api.getString("application_name");
                         String link = api.getString("application_link");
                         String img = api.getString("icon");
-                        appList.add(new AppItem("http://catalog.example/images/" + img, title, link));
+                        appList.add(new AppItem(ApiClient.catalogUrl() + "images/" + img, title, link));
                     }
                     AppListAdapter adapter = new AppListAdapter(this, appList);
                     // The adapter is attached on the UI thread because this can run from the fetch
