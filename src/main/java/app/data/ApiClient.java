@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -34,9 +33,9 @@ public class ApiClient {
     }
 
     /**
-     * Requests path (relative to the catalogue address) with GET, or with POST sending params as
-     * the body; params are the query of a GET when not empty. Runs on the calling thread unless
-     * that is the main thread; the callback always runs on the main thread.
+     * GETs path, relative to the catalogue address; every caller passes empty params and false.
+     * Runs on the calling thread unless that is the main thread; the callback always runs on the
+     * main thread.
      */
     public static void request(String params, String path, boolean post, ResponseCallback callback) {
         Request request = new Request(params, path, post, callback);
@@ -65,18 +64,9 @@ public class ApiClient {
             int statusCode = 0;
             String content;
             try {
-                String target = post || params.isEmpty() ? path : path + "?" + params;
-                HttpURLConnection connection = (HttpURLConnection) new URL(new URL(catalogUrl()), target).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(new URL(catalogUrl()), path).openConnection();
                 connection.setConnectTimeout(15000);
                 connection.setReadTimeout(15000);
-                if (post) {
-                    connection.setRequestMethod("POST");
-                    connection.setDoOutput(true);
-                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    OutputStream out = connection.getOutputStream();
-                    out.write(params.getBytes("UTF-8"));
-                    out.close();
-                }
                 statusCode = connection.getResponseCode();
                 InputStream in = statusCode < 400 ? connection.getInputStream() : connection.getErrorStream();
                 ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -57,7 +57,7 @@ public class ISOFT_BorderlightWallpaperService extends WallpaperService {
         public final Matrix matrix = new Matrix();
         public Path outline = new Path();
         public SurfaceHolder holder;
-        public int width, height;
+        public int width, height, outlineSize;
         public float angle;
         public boolean visible;
 
@@ -109,11 +109,11 @@ public class ISOFT_BorderlightWallpaperService extends WallpaperService {
         }
 
         /**
-         * Re-reads corners and notch and rebuilds the border outline along the middle of the
-         * border's stroke.
+         * Re-reads corners and notch and rebuilds the border outline along the middle of a
+         * border of outlineSize.
          */
         public static void onUnhandledChange(WallpaperEngine engine) {
-            float inset = engine.borderSize / 2f;
+            float inset = engine.outlineSize / 2f;
             float l = inset, t = inset, r = engine.width - inset, b = engine.height - inset;
             float rt = engine.readInt(".radiustop", 60), rb = engine.readInt(".radiusbottom", 60);
             Path p = new Path();
@@ -185,7 +185,12 @@ public class ISOFT_BorderlightWallpaperService extends WallpaperService {
             Canvas canvas = holder == null ? null : holder.lockCanvas();
             if (canvas != null) {
                 KeyguardManager keyguard = (KeyguardManager) service.getSystemService(Context.KEYGUARD_SERVICE);
-                paint.setStrokeWidth(keyguard.isKeyguardLocked() ? borderSizeLockscreen : borderSize);
+                int size = keyguard.isKeyguardLocked() ? borderSizeLockscreen : borderSize;
+                if (size != outlineSize) {
+                    outlineSize = size;
+                    onUnhandledChange(this);
+                }
+                paint.setStrokeWidth(size);
                 matrix.setRotate(angle, width / 2f, height / 2f);
                 if (paint.getShader() != null) {
                     paint.getShader().setLocalMatrix(matrix);
