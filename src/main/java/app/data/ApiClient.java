@@ -38,7 +38,7 @@ public class ApiClient {
      * main thread.
      */
     public static void request(String params, String path, boolean post, ResponseCallback callback) {
-        Request request = new Request(params, path, post, callback);
+        Request request = new Request(path, callback);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             new Thread(request).start();
         } else {
@@ -47,15 +47,11 @@ public class ApiClient {
     }
 
     public static class Request implements Runnable {
-        public final String params;
         public final String path;
-        public final boolean post;
         public final ResponseCallback callback;
 
-        public Request(String params, String path, boolean post, ResponseCallback callback) {
-            this.params = params;
+        public Request(String path, ResponseCallback callback) {
             this.path = path;
-            this.post = post;
             this.callback = callback;
         }
 
