@@ -131,7 +131,6 @@ public class LibraryPartsTest {
     @Test
     public void advertisingIdAsInterfacePicksLocalProxyOrNull() {
         AdvertisingIdStub local = new AdvertisingIdStub() { };
-        local.attachInterface(local, AD_ID);
         assertSame(local, AdvertisingIdStub.asInterface(local));
 
         Binder remote = new Binder();

@@ -15,6 +15,7 @@ import com.facebook.ads.InterstitialAd;
 
 import app.borderlight.EmptyCompletionListener;
 import app.borderlight.LoopCompletionListener;
+import app.borderlight.VideoAdapter;
 import app.borderlight.VolumeSeekListener;
 import app.borderlight.WallpaperSetClick;
 import app.borderlight.WallpaperSettingsAdListener;
@@ -59,6 +60,8 @@ public class ISOFT_VideoLiveWallpaperSettings extends Activity {
     @Override
     public void onResume() {
         super.onResume();
+        // WallpaperSetClick reads the video chosen in the list from this extra.
+        getIntent().putExtra("MESSAGE", VideoAdapter.selectedVideo);
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         interstitialAd.setAdListener(new WallpaperSettingsAdListener(this));
         interstitialAd.loadAd();

@@ -158,6 +158,19 @@ public class LockScreenTest {
         assertEquals(now("hh:mm"), service.timeText.getText().toString());
     }
 
+    // A second start while locked (a second screen-off) replaces the edge view and keeps it shown.
+    @Test
+    public void secondStartKeepsOneEdgeView() {
+        ISOFT_LockscreenViewService service = startLockView(true);
+        idle(100);
+        EdgeLightingView first = service.edgeLightingView;
+        service.onStartCommand(new Intent(), 0, 2);
+        idle(100);
+        assertFalse(first.isAttachedToWindow());
+        assertNotNull(service.edgeLightingView);
+        assertTrue(service.edgeLightingView.isAttachedToWindow());
+    }
+
     private void touch(ISOFT_LockscreenViewService service, int action, float x) {
         long t = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(t, t, action, x, 10, 0);

@@ -288,11 +288,11 @@ public class WallpaperTest {
         assertEquals(1f, shadowOf(e.player).getLeftVolume(), 0f);
     }
 
-    // Job 11, settings screen: each button does its job; the audio choice is kept on leaving.
+    // Job 11, settings screen: each button does its job; "Set wallpaper" takes the video picked
+    // in the list; the audio choice is kept on leaving.
     @Test
     public void videoSettingsButtonsDoTheirJobs() {
-        Intent start = new Intent(app, ISOFT_VideoLiveWallpaperSettings.class).putExtra("MESSAGE", "color5");
-        ActivityController<ISOFT_VideoLiveWallpaperSettings> c = Robolectric.buildActivity(ISOFT_VideoLiveWallpaperSettings.class, start).setup();
+        ActivityController<ISOFT_VideoLiveWallpaperSettings> c = Robolectric.buildActivity(ISOFT_VideoLiveWallpaperSettings.class).setup();
         ISOFT_VideoLiveWallpaperSettings s = c.get();
         ShadowActivity sa = shadowOf(s);
         AudioManager am = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
@@ -302,8 +302,18 @@ public class WallpaperTest {
         volume.setProgress(2);
         assertEquals(2, am.getStreamVolume(AudioManager.STREAM_MUSIC));
 
+        s.findViewById(R.id.set_wallpaper).performClick();
+        assertEquals("Please Select Wallpaper", ShadowToast.getTextOfLatestToast());
+        assertNull(sa.getNextStartedActivity());
+
         s.findViewById(R.id.choose_video).performClick();
-        assertEquals(ISOFT_List_Video_Activity.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
+        Intent list = sa.getNextStartedActivity();
+        assertEquals(ISOFT_List_Video_Activity.class.getName(), list.getComponent().getClassName());
+        c.pause();
+        ISOFT_List_Video_Activity l = Robolectric.buildActivity(ISOFT_List_Video_Activity.class, list).setup().get();
+        idle(2500);
+        l.gridview.getAdapter().getView(4, null, l.gridview).findViewById(R.id.thumbnail).performClick();
+        c.resume();
 
         s.findViewById(R.id.pick_file).performClick();
         ShadowActivity.IntentForResult pick = sa.getNextStartedActivityForResult();

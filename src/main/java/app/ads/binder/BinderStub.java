@@ -11,9 +11,6 @@ import android.os.RemoteException;
  * each incoming call and hands the call to dispatchTransaction.
  */
 public class BinderStub extends Binder implements IInterface {
-    public BinderStub() {
-    }
-
     public BinderStub(String descriptor) {
         attachInterface(this, descriptor);
     }

@@ -6,6 +6,10 @@ import android.os.IInterface;
 import app.ads.binder.BinderStub;
 
 public abstract class AdvertisingIdStub extends BinderStub implements AdvertisingIdService {
+    public AdvertisingIdStub() {
+        super("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    }
+
     /**
      * Returns null for a null binder, so callers must check the result before use.
      */

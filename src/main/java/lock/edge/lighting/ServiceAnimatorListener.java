@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.drabelio.lockscreen.ISOFT_LockscreenViewService;
 
 /**
- * Hides the edge lighting once its animation ends.
+ * Hides the edge lighting once the current edge view's animation ends.
  */
 public class ServiceAnimatorListener extends AnimatorListenerAdapter {
     public final ISOFT_LockscreenViewService service;
@@ -17,6 +17,8 @@ public class ServiceAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ISOFT_LockscreenViewService.hideEdgeLighting(service);
+        if (service.edgeLightingView != null && service.edgeLightingView.animator == animation) {
+            ISOFT_LockscreenViewService.hideEdgeLighting(service);
+        }
     }
 }
