@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-    static final long APP_SECONDS = Long.getLong("start.seconds", 12);
+    static final long APP_SECONDS = 12;
 
     @Test
     public void start() throws Exception {

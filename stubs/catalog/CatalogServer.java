@@ -100,10 +100,4 @@ public class CatalogServer implements HttpHandler {
         in.close();
         return bytes.toByteArray();
     }
-
-    /** Runs the stand-in on the port given (default 0) until the process ends. */
-    public static void main(String[] args) throws IOException {
-        CatalogServer catalog = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("catalogue stand-in: -Dcatalog.url=http://127.0.0.1:" + catalog.port() + "/");
-    }
 }

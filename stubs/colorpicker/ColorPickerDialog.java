@@ -85,9 +85,6 @@ public class ColorPickerDialog {
 
     // The alpha of the starting colour is kept; the bars set red, green and blue.
     private void update() {
-        if (red == null || green == null || blue == null) {
-            return;
-        }
         color = Color.argb(Color.alpha(color), red.getProgress(), green.getProgress(), blue.getProgress());
         preview.setBackgroundColor(color);
     }

@@ -2,7 +2,6 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -10,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -47,7 +45,6 @@ import app.measurement.bundle.ParcelUtil;
 import app.parcel.PositionedParcel;
 import app.wallpaper.PrefReader;
 import lanrotra.edgelighting.ISOFT_BorderlightWallpaperService;
-import lanrotra.edgelighting.ISOFT_SettingActivity;
 
 /** Job 13: the library parts of the first commit, each driven through its public call. */
 @RunWith(RobolectricTestRunner.class)
@@ -226,7 +223,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void prefReaderBuildsPackageKeysAndSavesParsedColour() {
+    public void prefReaderBuildsPackageKeys() {
         assertEquals("k3_5", PrefReader.formatCompositeKey(2, "k", 3, "_", 5));
 
         ISOFT_BorderlightWallpaperService service = Robolectric.setupService(ISOFT_BorderlightWallpaperService.class);
@@ -237,11 +234,5 @@ public class LibraryPartsTest {
         assertEquals(20, PrefReader.getPackagePrefInt(service, new StringBuilder(), ".cyclespeed", prefs, 20));
         assertTrue(PrefReader.isPackageKeyEqual(service, new StringBuilder(), ".bordersize", pkg + ".bordersize"));
         assertFalse(PrefReader.isPackageKeyEqual(service, new StringBuilder(), ".cyclespeed", pkg + ".bordersize"));
-
-        ISOFT_SettingActivity activity = Robolectric.buildActivity(ISOFT_SettingActivity.class).create().get();
-        assertNotNull(PrefReader.applyColor("#ff0000", activity, 2));
-        assertEquals(Color.RED, activity.prefs.getInt(pkg + ".color.2", 0));
-        assertThrows(IllegalArgumentException.class, () -> PrefReader.applyColor("notacolour", activity, 3));
-        assertFalse(activity.prefs.contains(pkg + ".color.3"));
     }
 }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import com.facebook.ads.internal.api.AdComponentView;
 
 public class AdIconView extends AdComponentView {
-    public AdIconView(Context context) {
-        super(context);
-    }
-
     public AdIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

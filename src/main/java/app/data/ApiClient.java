@@ -26,60 +26,28 @@ public class ApiClient {
     }
 
     /**
-     * The privacy page address, a setting beside the catalogue address.
-     */
-    public static String privacyUrl() {
-        return System.getProperty("privacy.url", catalogUrl() + "privacy.html");
-    }
-
-    /**
-     * GETs path, relative to the catalogue address; every caller passes empty params and false.
-     * Runs on the calling thread unless that is the main thread; the callback always runs on the
-     * main thread.
+     * GETs path, relative to the catalogue address, on the calling thread; every caller passes
+     * empty params and false. The callback runs on the main thread.
      */
     public static void request(String params, String path, boolean post, ResponseCallback callback) {
-        Request request = new Request(path, callback);
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(request).start();
-        } else {
-            request.run();
-        }
-    }
-
-    public static class Request implements Runnable {
-        public final String path;
-        public final ResponseCallback callback;
-
-        public Request(String path, ResponseCallback callback) {
-            this.path = path;
-            this.callback = callback;
-        }
-
-        @Override
-        public void run() {
-            int statusCode = 0;
-            String content;
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(new URL(catalogUrl()), path).openConnection();
-                connection.setConnectTimeout(15000);
-                connection.setReadTimeout(15000);
-                statusCode = connection.getResponseCode();
-                InputStream in = statusCode < 400 ? connection.getInputStream() : connection.getErrorStream();
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                if (in != null) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        body.write(buffer, 0, n);
-                    }
-                    in.close();
-                }
-                connection.disconnect();
-                content = body.toString("UTF-8");
-            } catch (Exception e) {
-                content = String.valueOf(e.getMessage());
+        int statusCode = 0;
+        String content;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(new URL(catalogUrl()), path).openConnection();
+            statusCode = connection.getResponseCode();
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                body.write(buffer, 0, n);
             }
-            new Handler(Looper.getMainLooper()).post(new Delivery(callback, statusCode, content));
+            in.close();
+            connection.disconnect();
+            content = body.toString("UTF-8");
+        } catch (Exception e) {
+            content = String.valueOf(e.getMessage());
         }
+        new Handler(Looper.getMainLooper()).post(new Delivery(callback, statusCode, content));
     }
 
     public static class Delivery implements Runnable {

@@ -70,10 +70,6 @@ public class ISOFT_BorderlightWallpaperService extends WallpaperService {
             this.service = service;
             this.prefs = service.getSharedPreferences(service.getPackageName(), 0);
             // The same defaults as PrefChangeListener, so a first change does not alter the look.
-            imageVisibilityLocked = readInt(".imagevisibilitylocked", 50);
-            imageVisibilityUnlocked = readInt(".imagevisibilityunlocked", 50);
-            desaturationLocked = readInt(".imagedesaturationlocked", 50);
-            desaturationUnlocked = readInt(".imagedesaturationunlocked", 50);
             borderSize = readInt(".bordersize", 20);
             borderSizeLockscreen = readInt(".bordersizelockscreen", 20);
             cycleSpeed = readInt(".cyclespeed", 10);

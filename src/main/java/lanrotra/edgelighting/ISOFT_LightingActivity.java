@@ -39,6 +39,7 @@ import app.borderlight.LockClickListener;
 import app.borderlight.BackClickListener;
 import app.borderlight.MixColorCheckListener;
 import app.borderlight.EdgeSwitchCheckListener;
+import app.borderlight.EdgeTypeCheckListener;
 import app.borderlight.NotificationSwitchListener;
 import app.borderlight.EmptyClickListener;
 
@@ -220,7 +221,7 @@ public class ISOFT_LightingActivity extends Activity {
         durationSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
         speedSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
         thicknessSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
-        lightingEffectRadioGroup.setOnCheckedChangeListener((group, checkedId) -> prefsHelper.editor.putInt("key_current_edge_lighting_type", checkedId == R.id.rb_galaxy ? 1 : 2).apply());
+        lightingEffectRadioGroup.setOnCheckedChangeListener(new EdgeTypeCheckListener(this));
 
     }
 

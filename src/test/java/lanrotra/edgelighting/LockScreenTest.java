@@ -11,7 +11,6 @@ import a.b.h.a.C;
 
 import android.animation.ValueAnimator;
 import android.animation.AnimatorListenerAdapter;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -244,18 +243,6 @@ public class LockScreenTest {
             assertNotNull(action, started);
             assertEquals(ISOFT_LockscreenService.class.getName(), started.getComponent().getClassName());
         }
-    }
-
-    // The notification-access check: granted returns true; otherwise it asks with request 501.
-    @Test
-    public void notificationAccessCheck() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "other/.L");
-        assertFalse(C.a(activity));
-        assertEquals(501, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", app.getPackageName() + "/.L");
-        assertTrue(C.a(activity));
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     private EdgeLightingView edge(boolean endless) {

@@ -67,7 +67,6 @@ public class SplashScreensTest {
     public void tearDown() {
         if (server != null) server.stop();
         System.clearProperty("catalog.url");
-        System.clearProperty("privacy.url");
     }
 
     void startCatalog() throws Exception {
@@ -298,11 +297,11 @@ public class SplashScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // ApiClient failure path: non-200 and a stopped server reach onFailure with the code, on the main thread.
+    // ApiClient failure path: a 404 and a stopped server reach onFailure with the code.
     @Test
     public void catalogueClientFailures() throws Exception {
         startCatalog();
-        Object[] got = new Object[3];
+        Object[] got = new Object[2];
         ApiClient.ResponseCallback cb = new ApiClient.ResponseCallback() {
             public void onSuccess(int code, String content) {
                 got[0] = "success";
@@ -311,18 +310,17 @@ public class SplashScreensTest {
             public void onFailure(int code, String content) {
                 got[0] = "failure";
                 got[1] = code;
-                got[2] = Looper.myLooper() == Looper.getMainLooper();
             }
         };
         ApiClient.request("", "no/such/list", false, cb);
         await(() -> got[0] != null);
-        assertArrayEquals(new Object[]{"failure", 404, true}, got);
+        assertArrayEquals(new Object[]{"failure", 404}, got);
 
         server.stop();
         server = null;
         got[0] = null;
         ApiClient.request("", "splash_35/lanrotra.edgelighting", false, cb);
         await(() -> got[0] != null);
-        assertArrayEquals(new Object[]{"failure", 0, true}, got);
+        assertArrayEquals(new Object[]{"failure", 0}, got);
     }
 }

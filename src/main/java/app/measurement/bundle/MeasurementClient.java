@@ -56,11 +56,9 @@ public class MeasurementClient {
      */
     public abstract class ClientTask {
         public final long startTime;
-        public final boolean report;
 
         public ClientTask(boolean report) {
             this.startTime = System.currentTimeMillis();
-            this.report = report;
         }
 
         public abstract void execute();

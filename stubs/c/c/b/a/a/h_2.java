@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (obfuscated h, here c.c.b.a.a.h_2): a(String) sets
+// Stand-in for Google Mobile Ads' InterstitialAd (obfuscated h, here c.c.b.a.a.h_2): a(String) takes
 // the ad unit id, a(listener) the listener, a() tells whether an ad is loaded; its loader a_5 loads
 // with a(request) and shows with c(). There is no ad network here: every load ends in the
 // listener's a(int) with the no-fill code, posted on the main thread; no ad is ever loaded and show
@@ -13,14 +13,12 @@ public class h_2 {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public final Loader a_5 = new Loader();
-    public String adUnitId;
     public b_2 adListener;
 
     public h_2(Context context) {
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(b_2 adListener) {

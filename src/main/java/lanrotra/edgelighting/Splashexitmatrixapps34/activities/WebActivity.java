@@ -10,7 +10,7 @@ import app.handlers.PrivacyWebViewClient;
 import lanrotra.edgelighting.R;
 
 /**
- * Shows the privacy policy page (the "privacy.url" setting) in a WebView.
+ * Shows the privacy policy page (privacy.html at the catalogue address) in a WebView.
  */
 public class WebActivity extends AppCompatActivity {
     public WebView webView;
@@ -21,6 +21,6 @@ public class WebActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web);
         webView = findViewById(R.id.webview);
         webView.setWebViewClient(new PrivacyWebViewClient(this));
-        webView.loadUrl(ApiClient.privacyUrl());
+        webView.loadUrl(ApiClient.catalogUrl() + "privacy.html");
     }
 }
