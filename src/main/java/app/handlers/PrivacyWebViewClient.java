@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -32,10 +33,12 @@ public class PrivacyWebViewClient extends WebViewClient {
             return false;
         }
 
-        // No handler for the scheme makes startActivity throw ActivityNotFoundException, which
-        // nothing here catches.
+        // A scheme that no app handles is ignored.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }

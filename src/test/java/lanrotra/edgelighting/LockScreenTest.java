@@ -12,6 +12,7 @@ import a.b.h.a.C;
 import android.animation.ValueAnimator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.BroadcastReceiver;
@@ -21,15 +22,19 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.graphics.ColorUtils;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.format.DateFormat;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.drabelio.lockscreen.ISOFT_LockscreenActivity;
 import com.drabelio.lockscreen.ISOFT_LockscreenService;
 import com.drabelio.lockscreen.ISOFT_LockscreenViewService;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -41,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -104,11 +111,18 @@ public class LockScreenTest {
         Intent launched = shadowOf(app).getNextStartedActivity();
         assertEquals(ISOFT_LockscreenActivity.class.getName(), launched.getComponent().getClassName());
 
-        ISOFT_LockscreenActivity activity = Robolectric.buildActivity(ISOFT_LockscreenActivity.class, launched).setup().get();
+        ActivityController<ISOFT_LockscreenActivity> controller = Robolectric.buildActivity(ISOFT_LockscreenActivity.class, launched).setup();
+        ISOFT_LockscreenActivity activity = controller.get();
         idle(50);
         assertTrue(activity.isFinishing());
         assertEquals(ISOFT_LockscreenViewService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
         assertTrue(lockPrefs().contains("ISSOFTKEY"));
+
+        // Once destroyed, the activity stops listening to the call state.
+        controller.destroy();
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        assertEquals(activity.phoneStateListener, shadowOf(telephony).getListener());
+        assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(telephony).getEventFlags());
     }
 
     // Rules of the screen-off path: no launch during a call, none on a sticky restart (null intent).
@@ -123,6 +137,22 @@ public class LockScreenTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         idle(50);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    // Starts with the lock off disable the keyguard through one lock, which turning the lock on
+    // enables again; destroying the service unregisters its screen-off receiver.
+    @Test
+    public void keyguardLockAndReceiverAreReleased() {
+        C.q = lockPrefs();
+        ServiceController<ISOFT_LockscreenService> controller = Robolectric.buildService(ISOFT_LockscreenService.class).create().startCommand(0, 1);
+        KeyguardManager.KeyguardLock first = controller.get().keyguardLock;
+        assertFalse(shadowOf(first).isEnabled());
+        controller.startCommand(0, 2);
+        lockPrefs().edit().putBoolean("ISLOCK", true).commit();
+        controller.startCommand(0, 3);
+        assertTrue(shadowOf(first).isEnabled());
+        controller.destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).isEmpty());
     }
 
     private ISOFT_LockscreenViewService startLockView(boolean overlay) {
@@ -145,6 +175,9 @@ public class LockScreenTest {
         ISOFT_LockscreenViewService service = startLockView(true);
         idle(100);
         assertTrue(service.lockScreenView.isAttachedToWindow());
+        // Without a secure keyguard the window shows over the keyguard and takes no focus.
+        int shown = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        assertEquals(shown, service.lockParams.flags & shown);
         assertEquals(now("HH:mm"), service.timeText.getText().toString());
         assertEquals(now("MMMM dd, EEEE"), service.dateText.getText().toString());
         assertTrue(service.shimmerText.isShimmering());
@@ -155,6 +188,12 @@ public class LockScreenTest {
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "12");
         idle(1000);
         assertEquals(now("hh:mm"), service.timeText.getText().toString());
+
+        // Destroying the service takes the lock screen down.
+        View lockView = service.lockScreenView;
+        service.onDestroy();
+        idle(10);
+        assertFalse(lockView.isAttachedToWindow());
     }
 
     // A second start while locked (a second screen-off) replaces the edge view and keeps it shown.
@@ -201,7 +240,8 @@ public class LockScreenTest {
         assertNull(service.lockScreenView);
     }
 
-    // Without overlay permission the view waits for the subject: false does nothing, true shows it.
+    // Without overlay permission the view waits for the subject: false does nothing, true shows it,
+    // also after a second start while waiting.
     @Test
     public void lockViewWaitsForOverlayAnswer() {
         ISOFT_LockscreenViewService service = startLockView(false);
@@ -210,8 +250,16 @@ public class LockScreenTest {
         KeyguardHelper.getInstance(service).getSecureState().onNext(false);
         idle(50);
         assertFalse(service.lockScreenView.isAttachedToWindow());
+        service.onStartCommand(new Intent(), 0, 2);
+        idle(50);
+        // Both waiting starts answer; an error there goes to the thread's handler, not the test.
+        List<Throwable> errors = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> errors.add(e));
         KeyguardHelper.getInstance(service).getSecureState().onNext(true);
         idle(50);
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals("[]", errors.toString());
         assertTrue(service.lockScreenView.isAttachedToWindow());
     }
 

@@ -190,6 +190,9 @@ public class SplashScreensTest {
         WebActivity w = Robolectric.buildActivity(WebActivity.class).setup().get();
         assertEquals("http://127.0.0.1:9/privacy.html", shadowOf(w.webView).getLastLoadedUrl());
         assertTrue(shadowOf(w.webView).getWebViewClient() instanceof PrivacyWebViewClient);
+        // A link that no app handles is ignored.
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(w.webView).getWebViewClient().shouldOverrideUrlLoading(w.webView, "nohandler:page"));
     }
 
     // "gm": "" -> "0" on the first launch (offline: no fetch), "1" when the fetch starts, never again after.

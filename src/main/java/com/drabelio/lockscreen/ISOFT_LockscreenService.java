@@ -47,15 +47,13 @@ public class ISOFT_LockscreenService extends Service {
             this.keyguardManager = null;
         }
 
-        // A new keyguard lock is made on every start command, and the lock from the earlier call
-        // is dropped.
+        // The keyguard lock is made on the first start command and kept, so a later call can
+        // enable again what an earlier one disabled.
         this.keyguardManager = (KeyguardManager) this.context.getSystemService(KEYGUARD_SERVICE);
         if (this.keyguardManager != null) {
-            if (this.keyguardLock != null) {
-                this.keyguardLock = null;
+            if (this.keyguardLock == null) {
+                this.keyguardLock = this.keyguardManager.newKeyguardLock(KEYGUARD_SERVICE);
             }
-
-            this.keyguardLock = this.keyguardManager.newKeyguardLock(KEYGUARD_SERVICE);
         }
         this.setKeyguardEnabled(LockscreenSettings.getInstance(context).isOn());
         // Sticky, so the system restarts the service after it is killed, passing a null intent.
@@ -64,7 +62,7 @@ public class ISOFT_LockscreenService extends Service {
 
     @Override
     public void onDestroy() {
-        this.setScreenReceiverRegistered(true);
+        this.setScreenReceiverRegistered(false);
         this.setKeyguardEnabled(true);
         // From Android O, a background app must use startForegroundService, which expects the
         // service to call startForeground soon after.

@@ -259,7 +259,7 @@ public class ISOFT_LockscreenViewService extends Service {
             // Detaches the view from a previous start so a repeated start does not add the same
             // view to a second window.
             if (this.windowManager != null) {
-                if (lockScreenView != null) {
+                if (lockScreenView != null && lockScreenView.getParent() != null) {
                     this.windowManager.removeView(lockScreenView);
                 }
                 this.windowManager = null;
@@ -295,12 +295,11 @@ public class ISOFT_LockscreenViewService extends Service {
                         | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
             }
 
-            // Assigning flags replaces every flag chosen in the constructors above, so the window
-            // keeps only this one value.
+            // Adds one more flag to those chosen in the constructors above.
             if (Build.VERSION.SDK_INT < 21 || (keyguardLocked && overlayFlag)) {
-                lockParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+                lockParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             } else {
-                lockParams.flags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
+                lockParams.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             }
             if (this.windowManager == null) {
                 this.windowManager = (WindowManager) context.getSystemService(WINDOW_SERVICE);
@@ -343,11 +342,11 @@ public class ISOFT_LockscreenViewService extends Service {
 
     /**
      * Adds lockScreenView to the window and binds its children. It does nothing unless
-     * windowManager, lockScreenView and lockParams are all set. It must not run while the view is
-     * already attached, because WindowManager rejects adding the same view twice.
+     * windowManager, lockScreenView and lockParams are all set and the view is not added yet,
+     * because WindowManager rejects adding the same view twice.
      */
     public final void setupLockScreenView() {
-        if (this.windowManager != null && lockScreenView != null && lockParams != null) {
+        if (this.windowManager != null && lockScreenView != null && lockParams != null && lockScreenView.getParent() == null) {
             lockScreenView.setOnTouchListener(new ViewTouchListener(this));
             windowManager.addView(lockScreenView, lockParams);
 
@@ -476,6 +475,7 @@ public class ISOFT_LockscreenViewService extends Service {
     @Override
     public void onDestroy() {
         removeEdgeLightingView();
+        removeLockView(this);
     }
 
     public static void hideEdgeLighting(final ISOFT_LockscreenViewService smartSidePanelService) {
