@@ -96,6 +96,14 @@ public class ThumbnailAdapter1 extends BaseAdapter {
         	e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(imgStream1);
+        try {
+        	if (imgStream1 != null) {
+        		imgStream1.close();
+        	}
+        } 
+        catch (IOException e) {
+        	e.printStackTrace();
+        }
         holder.thumbnail.setImageBitmap(bitmap);
 
         // A new listener is attached on every bind so a recycled row always reports its current

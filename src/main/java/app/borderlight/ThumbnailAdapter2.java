@@ -92,6 +92,14 @@ public class ThumbnailAdapter2 extends BaseAdapter {
         	e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(imgStream2);
+        try {
+        	if (imgStream2 != null) {
+        		imgStream2.close();
+        	}
+        } 
+        catch (IOException e) {
+        	e.printStackTrace();
+        }
         holder.thumbnail.setImageBitmap(bitmap);
 
         // Replaced on each bind so a reused row reports its current position.

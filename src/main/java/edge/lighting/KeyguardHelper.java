@@ -68,13 +68,12 @@ public class KeyguardHelper {
     }
 
     /**
-     * The context must be an Activity. The result is read before any layout pass runs, so it is
-     * always false; each call also adds another listener.
+     * The context must be an Activity. The keyboard check runs once, on the current layout.
      */
     public boolean isKeyboardShown(Context context) {
         final View rootView = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         final boolean[] zArr = {false};
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, rootView, zArr));
+        new KeyboardVisibilityListener(this, rootView, zArr).onGlobalLayout();
         return zArr[0];
     }
 }

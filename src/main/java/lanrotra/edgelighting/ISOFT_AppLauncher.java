@@ -147,12 +147,11 @@ public class ISOFT_AppLauncher extends Activity {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
         NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
-        // The non-short-circuit | checks both lookups. If either network info is null, the toast
-        // shows. Otherwise it shows only when neither Wi-Fi (type 1) nor mobile (type 0) is
-        // connected.
-        if (networkInfo == null | networkInfo2 == null) {
+        // The toast shows when neither Wi-Fi (type 1) nor mobile (type 0) is connected; a missing
+        // network info counts as not connected.
+        if (networkInfo == null & networkInfo2 == null) {
             Toast.makeText(this, "No Internet Connection", 1).show();
-        } else if (!(networkInfo.isConnected() | networkInfo2.isConnected())) {
+        } else if (!((networkInfo != null && networkInfo.isConnected()) | (networkInfo2 != null && networkInfo2.isConnected()))) {
             Toast.makeText(this, "No Internet Connection", 1).show();
         }
         this.moreButton = (ImageView) findViewById(R.id.btnmore);
@@ -192,6 +191,7 @@ public class ISOFT_AppLauncher extends Activity {
     @Override
     public void onPause() {
         super.onPause();
+        this.handler.removeCallbacks(this.delayedRunnable);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ISOFT_AppLauncher extends Activity {
         this.facebookInterstitial.setAdListener(new LauncherAdListener(this));
         this.facebookInterstitial.loadAd();
         // The runnable is posted 4 seconds after each resume unless skipDelayedTask has been set.
-        // Nothing here removes an earlier posting.
+        // onPause removes a posting that has not run yet.
         if (!this.skipDelayedTask) {
             this.handler.postDelayed(this.delayedRunnable, 4000L);
         }

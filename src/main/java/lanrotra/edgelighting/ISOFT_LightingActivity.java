@@ -108,6 +108,7 @@ public class ISOFT_LightingActivity extends Activity {
             selectedCount = 0;
         } finally {
             cursor.close();
+            databaseHelper.close();
         }
         selectedAppsCount.setText("(" + selectedCount + " apps selected)");
 

@@ -37,9 +37,8 @@ public class ISOFT_LockscreenActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Holds the activity itself, not the application context, until the next onCreate replaces
-        // it.
-        appContext = this;
+        // The application context, so the static field does not keep a finished activity.
+        appContext = getApplicationContext();
         handler = new ActivityHandler();
         this.getWindow().setType(1024);
         // show over the keyguard and dismiss it

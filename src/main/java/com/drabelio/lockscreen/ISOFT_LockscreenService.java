@@ -28,13 +28,13 @@ public class ISOFT_LockscreenService extends Service {
     public void onCreate() {
         super.onCreate();
         this.context = this;
+        this.setScreenReceiverRegistered(true);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The flags value given by the system is replaced with 1 before it reaches the superclass.
         super.onStartCommand(intent, 1, startId);
-        this.setScreenReceiverRegistered(true);
         // A null intent means the system restarted the sticky service, so no activity is launched
         // then.
         if (intent != null) {
@@ -96,7 +96,7 @@ public class ISOFT_LockscreenService extends Service {
     }
 
     /**
-     * Each call with true registers the receiver again for screen-off broadcasts.
+     * True registers the receiver for screen-off broadcasts; false unregisters it.
      */
     public final void setScreenReceiverRegistered(boolean register) {
         if (register) {

@@ -117,6 +117,7 @@ public class Splash_Activity1 extends AppCompatActivity {
                 if (backPressedOnce) {
                     finish();
                     super.onBackPressed();
+                    return;
                 }
                 backPressedOnce = true;
                 String str = "click BACK again to exit";
@@ -135,6 +136,7 @@ public class Splash_Activity1 extends AppCompatActivity {
             if (backPressedOnce) {
                 finish();
                 super.onBackPressed();
+                return;
             }
             backPressedOnce = true;
             String str = "click BACK again to exit";
