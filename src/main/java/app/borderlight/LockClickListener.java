@@ -2,7 +2,7 @@ package app.borderlight;
 
 import android.view.View;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 import edge.lighting.LockscreenManager;
 import lanrotra.edgelighting.ISOFT_LightingActivity;
 
@@ -18,8 +18,8 @@ public class LockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        C.q = activity.getSharedPreferences("LOCKSCREEN", 0);
-        C.a("ISLOCK", true);
+        LockPrefs.sharedPreferences = activity.getSharedPreferences("LOCKSCREEN", 0);
+        LockPrefs.putBoolean("ISLOCK", true);
         LockscreenManager.getInstance(activity).startLockscreenService();
 
     }

@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 import a.b.h.h.Ga;
 
 import android.content.SharedPreferences;
@@ -80,7 +80,7 @@ public class PrefReader {
 
     public static Eu createRegistered(Object obj, Executor executor, String str) {
         Eu eu = new Eu(obj, executor);
-        C.b(eu, str);
+        LockPrefs.register(eu, str);
         return eu;
     }
 
@@ -147,7 +147,7 @@ public class PrefReader {
      * message or cause.
      */
     public static RemoteException remoteError(String str, Throwable th) {
-        C.c(str, th);
+        LockPrefs.logError(str, th);
         return new RemoteException();
     }
 

@@ -1,6 +1,6 @@
 package edge.lighting;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ public class LockscreenManager {
 
     public void startLockscreenService() {
         // Sets a static preferences field before the service starts, so the service can read it.
-        C.q = this.mContext.getSharedPreferences("LOCKSCREEN", 0);
+        LockPrefs.sharedPreferences = this.mContext.getSharedPreferences("LOCKSCREEN", 0);
         this.mContext.startService(new Intent(this.mContext, ISOFT_LockscreenService.class));
     }
 }

@@ -1,6 +1,6 @@
 package lanrotra.edgelighting;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -275,7 +275,7 @@ public class ISOFT_LightingActivity extends Activity {
                 switchEnableCall.setChecked(false);
                 return;
             }
-            if (!C.a(ISOFT_LightingActivity.this)) {
+            if (!LockPrefs.checkNotificationAccess(ISOFT_LightingActivity.this)) {
                 return;
             }
             prefsHelper.setCallEnabled(true);
@@ -295,7 +295,7 @@ public class ISOFT_LightingActivity extends Activity {
                 switchEnableNotification.setChecked(false);
                 return;
             }
-            if (!C.a(ISOFT_LightingActivity.this)) {
+            if (!LockPrefs.checkNotificationAccess(ISOFT_LightingActivity.this)) {
                 return;
             }
             notificationLayout.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class ISOFT_LightingActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 505) {
-            if (!C.a(ISOFT_LightingActivity.this)) {
+            if (!LockPrefs.checkNotificationAccess(ISOFT_LightingActivity.this)) {
                 switchEnableNotification.setChecked(false);
                 switchEnableCall.setChecked(false);
                 prefsHelper.setCallEnabled(false);
@@ -318,7 +318,7 @@ public class ISOFT_LightingActivity extends Activity {
 
         if (requestCode == 501) {
             if (isNotification) {
-                if (C.a(ISOFT_LightingActivity.this)) {
+                if (LockPrefs.checkNotificationAccess(ISOFT_LightingActivity.this)) {
                     switchEnableNotification.setChecked(true);
                     enableNotification(true);
                 } else {
@@ -326,7 +326,7 @@ public class ISOFT_LightingActivity extends Activity {
                     enableNotification(false);
                 }
             } else {
-                if (C.a(ISOFT_LightingActivity.this)) {
+                if (LockPrefs.checkNotificationAccess(ISOFT_LightingActivity.this)) {
                     switchEnableCall.setChecked(true);
                     enableCall(true);
                 } else {

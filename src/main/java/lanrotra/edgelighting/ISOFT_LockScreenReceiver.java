@@ -1,6 +1,6 @@
 package lanrotra.edgelighting;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -15,8 +15,8 @@ public class ISOFT_LockScreenReceiver extends BroadcastReceiver {
    @Override
    public void onReceive(Context mContext, Intent intent) {
        Log.d("asdasdas", "called");
-       C.q = mContext.getSharedPreferences("LOCKSCREEN", 0);
-       C.a("ISLOCK", true);
+       LockPrefs.sharedPreferences = mContext.getSharedPreferences("LOCKSCREEN", 0);
+       LockPrefs.putBoolean("ISLOCK", true);
 
        LockscreenManager.getInstance(mContext).startLockscreenService();
 

@@ -1,6 +1,6 @@
 package lanrotra.edgelighting;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 
 import android.app.WallpaperManager;
 import android.content.BroadcastReceiver;
@@ -23,8 +23,8 @@ public class ISOFT_SensorRestartBroadcastReceiver extends BroadcastReceiver {
                     new ComponentName(context, ISOFT_BorderlightWallpaperService.class));
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent1);
-            C.q = context.getSharedPreferences("LOCKSCREEN", 0);
-            C.a("ISLOCK", true);
+            LockPrefs.sharedPreferences = context.getSharedPreferences("LOCKSCREEN", 0);
+            LockPrefs.putBoolean("ISLOCK", true);
 
             LockscreenManager.getInstance(context).startLockscreenService();
         } catch (Exception e) {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 import edge.lighting.KeyguardHelper;
 import edge.lighting.LockscreenManager;
 import edge.lighting.PackageDbHelper;
@@ -53,7 +53,7 @@ public class LauncherLightingTest {
         app = RuntimeEnvironment.getApplication();
         LockscreenManager.instance = null;
         KeyguardHelper.instance = null;
-        C.q = null;
+        LockPrefs.sharedPreferences = null;
     }
 
     private static void idle() {

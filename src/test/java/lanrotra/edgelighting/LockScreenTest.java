@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 
 import android.animation.ValueAnimator;
 import android.animation.AnimatorListenerAdapter;
@@ -68,7 +68,7 @@ public class LockScreenTest {
         KeyguardHelper.instance = null;
         LockscreenSettings.instance = null;
         ISOFT_LockscreenActivity.handler = null;
-        C.q = null;
+        LockPrefs.sharedPreferences = null;
         // Frames (layout, animators) run only as the clock is advanced; otherwise idle() runs
         // every animator to its end at once. Overlay windows are drawn (and so animate) only
         // when marked visible.
@@ -128,7 +128,7 @@ public class LockScreenTest {
     // Rules of the screen-off path: no launch during a call, none on a sticky restart (null intent).
     @Test
     public void noLaunchDuringCallOrStickyRestart() {
-        C.q = lockPrefs();
+        LockPrefs.sharedPreferences = lockPrefs();
         ISOFT_LockscreenService service = Robolectric.buildService(ISOFT_LockscreenService.class).create().get();
         service.onStartCommand(null, 0, 1);
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -143,7 +143,7 @@ public class LockScreenTest {
     // enables again; destroying the service unregisters its screen-off receiver.
     @Test
     public void keyguardLockAndReceiverAreReleased() {
-        C.q = lockPrefs();
+        LockPrefs.sharedPreferences = lockPrefs();
         ServiceController<ISOFT_LockscreenService> controller = Robolectric.buildService(ISOFT_LockscreenService.class).create().startCommand(0, 1);
         KeyguardManager.KeyguardLock first = controller.get().keyguardLock;
         assertFalse(shadowOf(first).isEnabled());

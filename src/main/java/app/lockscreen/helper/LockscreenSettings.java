@@ -1,20 +1,20 @@
 package app.lockscreen.helper;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 
 import android.content.Context;
 
 import com.drabelio.lockscreen.ISOFT_LockscreenViewService;
 
 /**
- * Lazy singleton over the LOCKSCREEN preferences (C.q), which it opens if nobody has yet.
+ * Lazy singleton over the LOCKSCREEN preferences (LockPrefs.sharedPreferences), which it opens if nobody has yet.
  */
 public class LockscreenSettings {
     public static LockscreenSettings instance;
 
     public static LockscreenSettings getInstance(Context context) {
-        if (C.q == null) {
-            C.q = context.getSharedPreferences("LOCKSCREEN", 0);
+        if (LockPrefs.sharedPreferences == null) {
+            LockPrefs.sharedPreferences = context.getSharedPreferences("LOCKSCREEN", 0);
         }
         if (instance == null) {
             instance = new LockscreenSettings();
@@ -23,7 +23,7 @@ public class LockscreenSettings {
     }
 
     public boolean isOn() {
-        return C.q.getBoolean("ISLOCK", false);
+        return LockPrefs.sharedPreferences.getBoolean("ISLOCK", false);
     }
 
     /**

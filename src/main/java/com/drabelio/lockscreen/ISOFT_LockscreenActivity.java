@@ -1,6 +1,6 @@
 package com.drabelio.lockscreen;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,7 +63,7 @@ public class ISOFT_LockscreenActivity extends Activity {
         // once below.
         startService(new Intent(this, ISOFT_LockscreenViewService.class));
         boolean isSoftKeyAvailable = LockscreenSettings.getInstance(appContext).isSoftKeyAvailable(this);
-        C.a("ISSOFTKEY", isSoftKeyAvailable);
+        LockPrefs.putBoolean("ISSOFTKEY", isSoftKeyAvailable);
         // Reduces to "no soft keys, or lock screen on"; the activity stays open only when soft
         // keys exist and the setting is off.
         if (!isSoftKeyAvailable || (isSoftKeyAvailable && isOn)) {

@@ -1,6 +1,6 @@
 package com.drabelio.lockscreen;
 
-import a.b.h.a.C;
+import core.data.store.prefs.LockPrefs;
 
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -60,7 +60,7 @@ import lanrotra.edgelighting.R;
 /**
  * Hosts two overlay windows: the lock screen (lockScreenView with lockParams) and the edge
  * lighting view (edgeLightingView with createLayoutParams). Nothing is shown unless the "ISLOCK"
- * flag in C.q is true.
+ * flag in LockPrefs.sharedPreferences is true.
  */
 public class ISOFT_LockscreenViewService extends Service {
     public String encodedBitmap;
@@ -249,13 +249,13 @@ public class ISOFT_LockscreenViewService extends Service {
         handler = new ServiceHandler(null);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Makes sure the ISLOCK key exists, defaulting to false. onCreate sets
-        // C.q before the first start arrives.
-        if (C.q == null || !C.q.contains("ISLOCK")) {
-            final SharedPreferences.Editor edit = C.q.edit();
+        // LockPrefs.sharedPreferences before the first start arrives.
+        if (LockPrefs.sharedPreferences == null || !LockPrefs.sharedPreferences.contains("ISLOCK")) {
+            final SharedPreferences.Editor edit = LockPrefs.sharedPreferences.edit();
             edit.putBoolean("ISLOCK", false);
             edit.commit();
         }
-        if (C.q.getBoolean("ISLOCK", false)) {
+        if (LockPrefs.sharedPreferences.getBoolean("ISLOCK", false)) {
             // Detaches the view from a previous start so a repeated start does not add the same
             // view to a second window.
             if (this.windowManager != null) {
@@ -469,7 +469,7 @@ public class ISOFT_LockscreenViewService extends Service {
     public void onCreate() {
         super.onCreate();
         context = this;
-        C.q = context.getSharedPreferences("LOCKSCREEN", 0);
+        LockPrefs.sharedPreferences = context.getSharedPreferences("LOCKSCREEN", 0);
     }
 
     @Override

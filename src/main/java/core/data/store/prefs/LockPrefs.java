@@ -1,4 +1,4 @@
-package a.b.h.a;
+package core.data.store.prefs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,26 +15,26 @@ import java.util.Map;
  * Holds the LOCKSCREEN preferences (ISLOCK, ISSOFTKEY), the notification-access check of the
  * lighting screen, and two helpers of app.wallpaper.PrefReader.
  */
-public class C {
+public class LockPrefs {
     /**
      * The "LOCKSCREEN" preferences; set by LockscreenManager, LockscreenSettings and the lock view
      * service before it is read or written.
      */
-    public static SharedPreferences q;
+    public static SharedPreferences sharedPreferences;
     /**
-     * Listeners registered by name through b.
+     * Listeners registered by name through register.
      */
-    public static final Map<String, Eu> r = new HashMap<>();
+    public static final Map<String, Eu> registeredListeners = new HashMap<>();
 
-    public static void a(String key, boolean value) {
-        q.edit().putBoolean(key, value).commit();
+    public static void putBoolean(String key, boolean value) {
+        sharedPreferences.edit().putBoolean(key, value).commit();
     }
 
     /**
      * True when the app may read notifications; otherwise it opens the notification-access
      * settings, whose answer comes back to onActivityResult with request code 501.
      */
-    public static boolean a(Activity activity) {
+    public static boolean checkNotificationAccess(Activity activity) {
         String listeners = Settings.Secure.getString(activity.getContentResolver(), "enabled_notification_listeners");
         if (listeners != null && listeners.contains(activity.getPackageName())) {
             return true;
@@ -43,11 +43,11 @@ public class C {
         return false;
     }
 
-    public static void b(Eu eu, String name) {
-        r.put(name, eu);
+    public static void register(Eu eu, String name) {
+        registeredListeners.put(name, eu);
     }
 
-    public static void c(String message, Throwable th) {
-        Log.e(C.class.getSimpleName(), message, th);
+    public static void logError(String message, Throwable th) {
+        Log.e(LockPrefs.class.getSimpleName(), message, th);
     }
 }
