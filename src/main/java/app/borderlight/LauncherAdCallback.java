@@ -1,9 +1,9 @@
 package app.borderlight;
 
-import ads.listener.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 import lanrotra.edgelighting.ISOFT_AppLauncher;
 
-public class LauncherAdCallback extends AdEventListener {
+public class LauncherAdCallback extends AdListener {
     public final ISOFT_AppLauncher launcher;
     public LauncherAdCallback(ISOFT_AppLauncher launcher) {
         this.launcher = launcher;

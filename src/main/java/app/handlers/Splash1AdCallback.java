@@ -1,25 +1,25 @@
 package app.handlers;
 
-import c.c.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 import lanrotra.edgelighting.Splashexitmatrixapps34.activities.Splash_Activity1;
 
-public class Splash1AdCallback extends b_2 {
+public class Splash1AdCallback extends AdListener {
     public final Splash_Activity1 activity;
     public Splash1AdCallback(Splash_Activity1 a){
         activity = a;
     }
 
     @Override
-    public void a() {
-        // Requests a new interstitial when a() is called.
+    public void onAdClosed() {
+        // Requests a new interstitial when the ad is closed.
         Splash_Activity1.requestInterstitial(activity);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -2,10 +2,10 @@ package app.handlers;
 
 import android.os.Handler;
 
-import c.c.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 import lanrotra.edgelighting.Splashexitmatrixapps34.activities.Splash_Activity;
 
-public class SplashAdCallback extends b_2 {
+public class SplashAdCallback extends AdListener {
     public final Splash_Activity activity;
 
     public SplashAdCallback(Splash_Activity a) {
@@ -13,34 +13,34 @@ public class SplashAdCallback extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Waits 6000 ms, then proceeds only if adLoaded has become true.
         new Handler().postDelayed(new SplashDelayedRunnable(SplashAdCallback.this), 6000);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
-        if (activity.interstitialAd.a() && activity.adLoaded) {
+    public void onAdLoaded() {
+        if (activity.interstitialAd.isLoaded() && activity.adLoaded) {
             Splash_Activity.openNext(activity);
             // Clearing adLoaded stops the delayed and check runnables from opening the next screen
             // a second time.
             activity.adLoaded = false;
-            activity.interstitialAd.a_5.c();
+            activity.interstitialAd.show();
         }
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 }

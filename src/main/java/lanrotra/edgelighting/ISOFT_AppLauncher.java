@@ -17,10 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
 import edge.lighting.KeyguardHelper;
-import c.e.c.o;
+import app.data.AutoStartPrefs;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -39,10 +38,10 @@ import lanrotra.edgelighting.Splashexitmatrixapps34.activities.Splash_Activity_2
 
 public class ISOFT_AppLauncher extends Activity {
     public SharedPreferences preferences;
-    public h_2 adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public String autoStartActivity;
     public String autoStartPackage;
-    public o autoStartPrefs;
+    public AutoStartPrefs autoStartPrefs;
     public String dialogTitle;
     public ImageView moreButton;
     public ImageView magicButton;
@@ -64,9 +63,8 @@ public class ISOFT_AppLauncher extends Activity {
     }
 
     public static void showAdMobInterstitial(ISOFT_AppLauncher launcher) {
-        h_2 ad = launcher.adMobInterstitial;
-        if (ad != null && ad.a()) {
-            launcher.adMobInterstitial.a_5.c();
+        if (launcher.adMobInterstitial != null && launcher.adMobInterstitial.isLoaded()) {
+            launcher.adMobInterstitial.show();
         }
     }
 
@@ -74,9 +72,7 @@ public class ISOFT_AppLauncher extends Activity {
      * This assumes adMobInterstitial was already created in onCreate. A null value throws here.
      */
     public static void loadAdMobInterstitial(ISOFT_AppLauncher launcher) {
-        h_2 ad = launcher.adMobInterstitial;
-        d_2 request = new d_2.a_2().a();
-        ad.a_5.a(request.a);
+        launcher.adMobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -114,17 +110,15 @@ public class ISOFT_AppLauncher extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.isoft_applauncher);
-        this.adMobInterstitial = new h_2(this);
-        h_2 interstitial = this.adMobInterstitial;
-        interstitial.a(getString(R.string.AdMob_InterstitialAd));
-        interstitial.a(new LauncherAdCallback(this));
-        d_2 request = new d_2.a_2().a();
-        interstitial.a_5.a(request.a);
+        this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adMobInterstitial.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        this.adMobInterstitial.setAdListener(new LauncherAdCallback(this));
+        this.adMobInterstitial.loadAd(new AdRequest.Builder().build());
         this.preferences = getSharedPreferences(getPackageName(), 0);
-        this.autoStartPrefs = new o(this);
+        this.autoStartPrefs = new AutoStartPrefs(this);
         // The dialog is offered only while the stored flag is false. showAutoStartDialog sets it
         // true on every path, so it runs at most once per install.
-        if (!this.autoStartPrefs.e.getBoolean(this.autoStartPrefs.c, false)) {
+        if (!this.autoStartPrefs.preferences.getBoolean(this.autoStartPrefs.key, false)) {
             showAutoStartDialog();
         }
         String[] permissions = this.requiredPermissions;
@@ -228,11 +222,10 @@ public class ISOFT_AppLauncher extends Activity {
         // package.
         this.preferences.edit().putBoolean(getPackageName() + ".enablenotch", false).apply();
         startActivity(new Intent(this, ISOFT_SettingActivity.class));
-        h_2 interstitial = this.adMobInterstitial;
         // The interstitial shows only if it is ready. Otherwise the settings screen opens without
         // an ad.
-        if (interstitial != null && interstitial.a()) {
-            this.adMobInterstitial.a_5.c();
+        if (this.adMobInterstitial != null && this.adMobInterstitial.isLoaded()) {
+            this.adMobInterstitial.show();
         }
     }
 
@@ -260,7 +253,7 @@ public class ISOFT_AppLauncher extends Activity {
             if (!Build.BRAND.equalsIgnoreCase("oppo")) {
                 // Other brands are marked as checked without showing a dialog, so the check is not
                 // repeated on later launches.
-                this.autoStartPrefs.a(true);
+                this.autoStartPrefs.setChecked(true);
                 return;
             }
             this.dialogTitle = "oppo device detected";
@@ -270,7 +263,7 @@ public class ISOFT_AppLauncher extends Activity {
         // Package and activity are kept on the activity so the Allow listener, which holds this
         // activity, can read them when tapped.
         this.autoStartActivity = activityName;
-        this.autoStartPrefs.a(true);
+        this.autoStartPrefs.setChecked(true);
         builder.setTitle(this.dialogTitle);
         builder.show();
     }

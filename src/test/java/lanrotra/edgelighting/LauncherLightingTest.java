@@ -114,7 +114,7 @@ public class LauncherLightingTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        assertTrue(a.autoStartPrefs.e.getBoolean(a.autoStartPrefs.c, false));
+        assertTrue(a.autoStartPrefs.preferences.getBoolean(a.autoStartPrefs.key, false));
         shadowOf(a).clearNextStartedActivities();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -128,12 +128,12 @@ public class LauncherLightingTest {
         assertNull("offered again", ShadowAlertDialog.getLatestAlertDialog());
 
         // Another vendor on a fresh install: no dialog, but the check is still remembered.
-        a.autoStartPrefs.e.edit().clear().commit();
+        a.autoStartPrefs.preferences.edit().clear().commit();
         ShadowBuild.setManufacturer("Acme");
         ShadowBuild.setBrand("acme");
         ISOFT_AppLauncher b = launcher();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(b.autoStartPrefs.e.getBoolean(b.autoStartPrefs.c, false));
+        assertTrue(b.autoStartPrefs.preferences.getBoolean(b.autoStartPrefs.key, false));
     }
 
     // The overlay settings result reaches the lock view's subscriber only once the overlay is allowed.

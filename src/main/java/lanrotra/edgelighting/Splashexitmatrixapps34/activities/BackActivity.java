@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,7 +40,7 @@ public class BackActivity extends AppCompatActivity {
     public Dialog exitDialog;
     public GridView appListView;
     public ImageView exitButton, homeButton;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean loadFinished = false;
 
     public static ArrayList getAppList(BackActivity activity) {
@@ -61,8 +61,8 @@ public class BackActivity extends AppCompatActivity {
 
     public static void showAd(BackActivity activity) {
         // Shown only if already loaded.
-        if (activity.interstitialAd != null && activity.interstitialAd.a()) {
-            activity.interstitialAd.a_5.c();
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 
@@ -72,10 +72,9 @@ public class BackActivity extends AppCompatActivity {
         setContentView(R.layout.activity_back);
         prefs = PreferenceHelper.getInstance(this);
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.AdMob_InterstitialAd));
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.dialog_exit);

@@ -10,8 +10,8 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.data.FetchAppsTask;
 import app.handlers.SplashCheckRunnable;
@@ -25,7 +25,7 @@ public class Splash_Activity extends AppCompatActivity {
     public static SharedPreferences.Editor editor;
     public int l = 0;
     public String gmValue;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adLoaded = false;
 
     /**
@@ -81,18 +81,15 @@ public class Splash_Activity extends AppCompatActivity {
         // The check runs 6000 ms later whether or not the ad has loaded.
         new Handler().postDelayed(new SplashCheckRunnable(this), 6000);
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getResources().getString(R.string.AdMob_InterstitialAd));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.AdMob_InterstitialAd));
 
-        h_2 ad = interstitialAd;
-        d_2 adRequest = new d_2.a_2().a();
-
-        ad.a_5.a(adRequest.a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Set before the listener is attached; openNext and openNextAndFinish clear it again when
         // leaving the screen.
         adLoaded = true;
-        interstitialAd.a(new SplashAdCallback(this));
+        interstitialAd.setAdListener(new SplashAdCallback(this));
 
     }
 

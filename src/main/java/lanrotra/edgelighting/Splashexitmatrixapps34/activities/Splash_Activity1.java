@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.adapters.AppListAdapter;
 import app.data.ApiClient;
@@ -56,7 +56,7 @@ import lanrotra.edgelighting.R;
 
 public class Splash_Activity1 extends AppCompatActivity {
     public boolean backPressedOnce = false;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public GridView mainGrid;
 
     public PreferenceHelper prefs;
@@ -79,10 +79,7 @@ public class Splash_Activity1 extends AppCompatActivity {
 
 
     public static void requestInterstitial(Splash_Activity1 splash_Activity1) {
-        h_2 ad = splash_Activity1.interstitialAd;
-        d_2 adRequest = new d_2.a_2().a();
-
-        ad.a_5.a(adRequest.a);
+        splash_Activity1.interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -157,12 +154,10 @@ public class Splash_Activity1 extends AppCompatActivity {
 
         prefs = PreferenceHelper.getInstance(this);
 
-        interstitialAd = new h_2(Splash_Activity1.this);
-        interstitialAd.a(getString(R.string.AdMob_InterstitialAd));
-        interstitialAd.a(new Splash1AdCallback(this));
-        h_2 ad = interstitialAd;
-        d_2 adRequest = new d_2.a_2().a();
-        ad.a_5.a(adRequest.a);
+        interstitialAd = new InterstitialAd(Splash_Activity1.this);
+        interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        interstitialAd.setAdListener(new Splash1AdCallback(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         exitState = 0;
         mainGrid = findViewById(R.id.mainmore);
@@ -228,8 +223,8 @@ public class Splash_Activity1 extends AppCompatActivity {
     public final void openNextScreen() {
         startActivity(new Intent(this, Splash_Activity_2.class));
         // The interstitial shows only if already loaded; the next screen starts regardless.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.a_5.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
