@@ -16,7 +16,7 @@ public class ColorPresetClickListener implements View.OnClickListener {
      * Kept only so onClick can reach the holder's context. The listener itself holds no colors of
      * its own; everything is written through the activity.
      */
-    public final ThumbnailAdapter1 holder;
+    public final ColorPresetThumbnailAdapter holder;
     /**
      * Index into the switch below. Valid values are 0 to 49, and every other value is ignored by
      * the default case.
@@ -27,7 +27,7 @@ public class ColorPresetClickListener implements View.OnClickListener {
      * The preset is fixed when the listener is created, so each thumbnail needs its own listener
      * instance. The holder supplies the context that every save and the final apply run against.
      */
-    public ColorPresetClickListener(ThumbnailAdapter1 holder, int preset) {
+    public ColorPresetClickListener(ColorPresetThumbnailAdapter holder, int preset) {
         this.holder = holder;
         this.preset = preset;
     }

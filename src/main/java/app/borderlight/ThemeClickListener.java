@@ -24,13 +24,13 @@ public class ThemeClickListener implements View.OnClickListener{
      * Gives access to the context the presets write to. It is read again on each click, not
      * cached, so the context in use at click time is the one written.
      */
-    public final ThumbnailAdapter2 activity;
+    public final NotchThemeThumbnailAdapter activity;
 
     /**
      * Binds one listener to one thumbnail. Nothing checks the index here, so a value outside 0 to
      * 49 fails silently later, in onClick.
      */
-    public ThemeClickListener(ThumbnailAdapter2 activity,int i) {
+    public ThemeClickListener(NotchThemeThumbnailAdapter activity,int i) {
         this.activity = activity;
         this.index = i;
     }

@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAd;
 
 import app.borderlight.SettingBackClick;
 import app.borderlight.SettingAdListener;
-import app.borderlight.ThumbnailAdapter1;
+import app.borderlight.ColorPresetThumbnailAdapter;
 
 import java.io.IOException;
 
@@ -67,7 +67,7 @@ public class ISOFT_SettingActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        gridview.setAdapter(new ThumbnailAdapter1(this, thumbNames));
+        gridview.setAdapter(new ColorPresetThumbnailAdapter(this, thumbNames));
 
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 

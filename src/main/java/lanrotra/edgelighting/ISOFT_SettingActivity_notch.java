@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAd;
 
 import app.borderlight.NotchSettingBackClick;
 import app.borderlight.NotchSettingAdListener;
-import app.borderlight.ThumbnailAdapter2;
+import app.borderlight.NotchThemeThumbnailAdapter;
 
 import java.io.IOException;
 
@@ -69,7 +69,7 @@ public class ISOFT_SettingActivity_notch extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        gridview.setAdapter(new ThumbnailAdapter2(this, thumbNames));
+        gridview.setAdapter(new NotchThemeThumbnailAdapter(this, thumbNames));
 
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 

@@ -43,8 +43,8 @@ import java.time.Duration;
 
 import app.borderlight.ColorPresetClickListener;
 import app.borderlight.ThemeClickListener;
-import app.borderlight.ThumbnailAdapter1;
-import app.borderlight.ThumbnailAdapter2;
+import app.borderlight.ColorPresetThumbnailAdapter;
+import app.borderlight.NotchThemeThumbnailAdapter;
 import app.borderlight.VideoAdapter;
 import lanrotra.edgelighting.ISOFT_BorderlightWallpaperService.WallpaperEngine;
 
@@ -133,10 +133,10 @@ public class WallpaperTest {
     @Test
     public void presetIndexChoosesColoursAndOutOfRangeDoesNothing() {
         ISOFT_SettingActivity s = Robolectric.buildActivity(ISOFT_SettingActivity.class).setup().get();
-        ThumbnailAdapter1 a1 = (ThumbnailAdapter1) s.gridview.getAdapter();
+        ColorPresetThumbnailAdapter a1 = (ColorPresetThumbnailAdapter) s.gridview.getAdapter();
         new ColorPresetClickListener(a1, 50).onClick(null);
         ISOFT_SettingActivity_notch n = Robolectric.buildActivity(ISOFT_SettingActivity_notch.class).setup().get();
-        ThumbnailAdapter2 a2 = (ThumbnailAdapter2) n.gridview.getAdapter();
+        NotchThemeThumbnailAdapter a2 = (NotchThemeThumbnailAdapter) n.gridview.getAdapter();
         new ThemeClickListener(a2, 50).onClick(null);
         new ThemeClickListener(a2, -1).onClick(null);
         assertTrue(borderPrefs().getAll().isEmpty());

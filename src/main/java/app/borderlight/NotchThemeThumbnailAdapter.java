@@ -19,20 +19,19 @@ import java.io.InputStream;
 import lanrotra.edgelighting.R;
 
 /**
- * Grid adapter whose items are asset file names; each row shows the named image and opens a color
- * preset on click.
+ * Same layout as ColorPresetThumbnailAdapter, but reads images from the "thumb" asset folder and
+ * opens a theme on click.
  */
-public class ThumbnailAdapter1 extends BaseAdapter {
+public class NotchThemeThumbnailAdapter extends BaseAdapter {
 	public LayoutInflater inflater;
     public Context context;
     public int thumbWidth ;
     public String[] thumbFiles;
     
-    public ThumbnailAdapter1(Context c, String[] files) {
+    public NotchThemeThumbnailAdapter(Context c, String[] files) {
     	inflater = (LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     	context = c;
     	thumbFiles = files;
-    	// Half the screen width in pixels, e.g. 540 on a 1080-wide display.
     	thumbWidth = context.getResources().getDisplayMetrics().widthPixels/2;
     }
 
@@ -56,49 +55,46 @@ public class ThumbnailAdapter1 extends BaseAdapter {
        
 		ViewHolder holder;
         if (convertView == null) {
-            // Inflated with a null parent, so the root's own layout params are not applied; sizes
-            // are set in code below.
+            // Reuses the isoft_row1 layout and its view ids, so changes to that layout affect both
+            // adapters.
             convertView = inflater.inflate(R.layout.isoft_row1, null);
             holder = new ViewHolder();
             holder.thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail1);
             holder.playThumb = (ImageView) convertView.findViewById(R.id.play_thumb1);
-            
-            // Play icon is scaled from a 1080x1920 reference, e.g. on 720x1280 it is 226x273
-            // pixels.
+
+            // Play icon sized against a 1080x1920 reference, e.g. 340x410 pixels on a 1080x1920
+            // screen.
             RelativeLayout.LayoutParams PlayLayoutParam = new RelativeLayout.LayoutParams((340*context.getResources().getDisplayMetrics().widthPixels)/1080,(410*context.getResources().getDisplayMetrics().heightPixels)/1920);
           	PlayLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT);
     		holder.playThumb.setLayoutParams(PlayLayoutParam);
     		
-    		
-            // Thumbnail uses the same scaling with a taller 450 reference height, e.g. 226x300
-            // pixels on 720x1280.
-            android.widget.FrameLayout.LayoutParams thum=new FrameLayout.LayoutParams((340*context.getResources().getDisplayMetrics().widthPixels)/1080,(450*context.getResources().getDisplayMetrics().heightPixels)/1920);
+        	// Thumbnail is 340x450 pixels at the 1080x1920 reference and scales with the screen in
+        	// both axes.
+        	FrameLayout.LayoutParams thum=new FrameLayout.LayoutParams((340*context.getResources().getDisplayMetrics().widthPixels)/1080,(450*context.getResources().getDisplayMetrics().heightPixels)/1920);
     		thum.gravity=Gravity.CENTER;
-    		// Margins are raw pixels, not density-scaled.
     		thum.setMargins(0, 5, 0, 5);
     		holder.thumbnail.setLayoutParams(thum);
-    		
-    		
+
             convertView.setTag(holder);
         } 
         else {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // If the asset cannot be opened the stream stays null and the decode below yields no
-        // bitmap.
-        InputStream imgStream1 = null;
+        // Stays null when the open fails; decoding then produces no bitmap and the row shows
+        // nothing.
+        InputStream imgStream2 = null;
         
         try {
-        	imgStream1 = context.getAssets().open("thumb1/" + thumbFiles[position]);
+        	imgStream2 = context.getAssets().open("thumb/" + thumbFiles[position]);
         } 
         catch (IOException e) {
         	e.printStackTrace();
         }
-        Bitmap bitmap = BitmapFactory.decodeStream(imgStream1);
+        Bitmap bitmap = BitmapFactory.decodeStream(imgStream2);
         try {
-        	if (imgStream1 != null) {
-        		imgStream1.close();
+        	if (imgStream2 != null) {
+        		imgStream2.close();
         	}
         } 
         catch (IOException e) {
@@ -106,9 +102,8 @@ public class ThumbnailAdapter1 extends BaseAdapter {
         }
         holder.thumbnail.setImageBitmap(bitmap);
 
-        // A new listener is attached on every bind so a recycled row always reports its current
-        // position.
-        holder.thumbnail.setOnClickListener(new ColorPresetClickListener(this, position));
+        // Replaced on each bind so a reused row reports its current position.
+        holder.thumbnail.setOnClickListener(new ThemeClickListener(this, position));
 
         return convertView;
     }
