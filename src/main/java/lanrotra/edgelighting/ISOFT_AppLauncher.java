@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -88,10 +90,10 @@ public class ISOFT_AppLauncher extends Activity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 123 must match the overlay settings launch in onCreate. The result code is
         // ignored, so only a fresh canDrawOverlays check decides whether subscribers are told.
-        if (i == 123 && Settings.canDrawOverlays(this)) {
+        if (requestCode == 123 && Settings.canDrawOverlays(this)) {
             // Overlay permission granted: push the new state to every current subscriber
             KeyguardHelper overlayState = KeyguardHelper.getInstance(this);
             // The subject is created lazily here, so this path works even if nothing has
@@ -99,10 +101,8 @@ public class ISOFT_AppLauncher extends Activity {
             if (overlayState.secureState == null) {
                 overlayState.secureState = PublishSubject.create();
             }
-            PublishSubject<Boolean> subject = overlayState.secureState;
-            Boolean granted = true;
             // Only the subscribers present right now receive true.
-            subject.onNext(granted);
+            overlayState.secureState.onNext(true);
         }
     }
 
@@ -121,15 +121,13 @@ public class ISOFT_AppLauncher extends Activity {
         if (!this.autoStartPrefs.preferences.getBoolean(this.autoStartPrefs.key, false)) {
             showAutoStartDialog();
         }
-        String[] permissions = this.requiredPermissions;
         boolean allGranted = true;
         // Runtime permissions only exist from API 23. Below that, allGranted stays true and no
         // request is made.
-        if (Build.VERSION.SDK_INT >= 23 && permissions != null) {
-            for (String permission : permissions) {
-                // A value other than 0 (PERMISSION_GRANTED) means this permission is missing. One
-                // missing permission is enough to request the whole list.
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+        if (Build.VERSION.SDK_INT >= 23 && this.requiredPermissions != null) {
+            for (String permission : this.requiredPermissions) {
+                // One missing permission is enough to request the whole list.
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }
@@ -138,48 +136,44 @@ public class ISOFT_AppLauncher extends Activity {
         if (!allGranted) {
             ActivityCompat.requestPermissions(this, this.requiredPermissions, 1);
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
-        // The toast shows when neither Wi-Fi (type 1) nor mobile (type 0) is connected; a missing
-        // network info counts as not connected.
-        if (networkInfo == null & networkInfo2 == null) {
-            Toast.makeText(this, "No Internet Connection", 1).show();
-        } else if (!((networkInfo != null && networkInfo.isConnected()) | (networkInfo2 != null && networkInfo2.isConnected()))) {
-            Toast.makeText(this, "No Internet Connection", 1).show();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        // The toast shows when neither Wi-Fi nor mobile is connected; a missing network info
+        // counts as not connected.
+        if (wifiInfo == null & mobileInfo == null) {
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
+        } else if (!((wifiInfo != null && wifiInfo.isConnected()) | (mobileInfo != null && mobileInfo.isConnected()))) {
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
         }
-        this.moreButton = (ImageView) findViewById(R.id.btnmore);
-        this.notchButton = (ImageView) findViewById(R.id.notch_edge);
+        this.moreButton = findViewById(R.id.btnmore);
+        this.notchButton = findViewById(R.id.notch_edge);
         this.notchButton.setOnClickListener(new LauncherNotchClick(this));
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.canDrawOverlays(this)) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("package:");
-                sb2.append(getPackageName());
                 // This opens the overlay settings page for this package only. The outcome arrives
                 // in onActivityResult with code 123.
-                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(sb2.toString())), 123);
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 123);
             }
         }
-        this.videoButton = (ImageView) findViewById(R.id.videoBtn);
-        this.magicButton = (ImageView) findViewById(R.id.magicbtn);
-        this.magicLockButton = (ImageView) findViewById(R.id.magiclock);
+        this.videoButton = findViewById(R.id.videoBtn);
+        this.magicButton = findViewById(R.id.magicbtn);
+        this.magicLockButton = findViewById(R.id.magiclock);
         this.videoButton.setOnClickListener(new LauncherWallpaperClick(this));
         this.magicButton.setOnClickListener(new LauncherStartClick(this));
         this.magicLockButton.setOnClickListener(new LauncherLightingClick(this));
         // Sizes are scaled from a 1080x1920 reference layout
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 734 / 1080, getResources().getDisplayMetrics().heightPixels * 157 / 1920);
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.magicLockButton.setLayoutParams(layoutParams);
         this.magicButton.setLayoutParams(layoutParams);
         this.videoButton.setLayoutParams(layoutParams);
         this.notchButton.setLayoutParams(layoutParams);
         // On the same 720x1280 screen this is 96 by 114 pixels.
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 144 / 1080, getResources().getDisplayMetrics().heightPixels * 172 / 1920);
-        // 5 is Gravity.RIGHT, which keeps the more button at the right edge.
-        layoutParams2.gravity = 5;
-        this.moreButton.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams moreButtonParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 144 / 1080, getResources().getDisplayMetrics().heightPixels * 172 / 1920);
+        // Keeps the more button at the right edge.
+        moreButtonParams.gravity = Gravity.RIGHT;
+        this.moreButton.setLayoutParams(moreButtonParams);
     }
 
     @Override
