@@ -49,15 +49,15 @@ public class PrefReader {
         return sb.toString();
     }
 
-    public static ISOFT_BorderlightWallpaperService applyColor(String str, ISOFT_SettingActivity isoft_SettingActivity_floating, int i) {
+    public static ISOFT_BorderlightWallpaperService applyColor(String color, ISOFT_SettingActivity activity, int slot) {
         // Color.parseColor throws IllegalArgumentException on an unknown color string, so
         // saveColor is never reached. A new service object is returned on every call.
-        isoft_SettingActivity_floating.saveColor(i, Color.parseColor(str));
+        activity.saveColor(slot, Color.parseColor(color));
         return new ISOFT_BorderlightWallpaperService();
     }
 
-    public static ISOFT_BorderlightWallpaperService applyColorNotch(String str, ISOFT_SettingActivity_notch isoft_SettingActivity_notch, int i) {
-        isoft_SettingActivity_notch.saveColor(i, Color.parseColor(str));
+    public static ISOFT_BorderlightWallpaperService applyColorNotch(String color, ISOFT_SettingActivity_notch activity, int slot) {
+        activity.saveColor(slot, Color.parseColor(color));
         return new ISOFT_BorderlightWallpaperService();
     }
 
@@ -111,9 +111,8 @@ public class PrefReader {
         return str + obj + str2;
     }
 
-    public static void logVerbose(String str, Object obj, String str2) {
-        // str2 is the log tag; the message is str followed by obj.
-        Log.v(str2, str + obj);
+    public static void logVerbose(String message, Object value, String tag) {
+        Log.v(tag, message + value);
     }
 
     public static String concatStrings(String str, String str2) {
@@ -121,19 +120,19 @@ public class PrefReader {
     }
 
     /**
-     * The key is the package name directly followed by str, with no separator. sb is appended to,
-     * so reusing it builds a longer key.
+     * The key is the package name directly followed by suffix, with no separator. sb is appended
+     * to, so reusing it builds a longer key.
      */
-    public static int getPackagePrefInt(WallpaperService borderlightWallpaperService, StringBuilder sb, String str, SharedPreferences sharedPreferences, int i) {
-        sb.append(borderlightWallpaperService.getPackageName());
-        sb.append(str);
-        return sharedPreferences.getInt(sb.toString(), i);
+    public static int getPackagePrefInt(WallpaperService service, StringBuilder sb, String suffix, SharedPreferences sharedPreferences, int defaultValue) {
+        sb.append(service.getPackageName());
+        sb.append(suffix);
+        return sharedPreferences.getInt(sb.toString(), defaultValue);
     }
 
-    public static boolean isPackageKeyEqual(WallpaperService borderlightWallpaperService, StringBuilder sb, String str, String str2) {
-        sb.append(borderlightWallpaperService.getPackageName());
-        sb.append(str);
-        return str2.equals(sb.toString());
+    public static boolean isPackageKeyEqual(WallpaperService service, StringBuilder sb, String suffix, String key) {
+        sb.append(service.getPackageName());
+        sb.append(suffix);
+        return key.equals(sb.toString());
     }
 
     public static StringBuilder newStringBuilder(String str) {
