@@ -4,7 +4,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -14,7 +13,6 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
-import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.ColorUtils;
 import android.util.Log;
@@ -64,7 +62,7 @@ public class EdgeLightingView extends View implements ValueAnimator.AnimatorUpda
      * The final flag makes the animation effectively endless: applyPreferences sets a 60,000,000
      * ms total duration.
      */
-    public EdgeLightingView(Context context, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator valueAnimator, boolean z) {
+    public EdgeLightingView(Context context, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator valueAnimator, boolean endless) {
         super(context, null);
         mContext = context;
         settings = new EdgePrefs(mContext);
@@ -79,13 +77,8 @@ public class EdgeLightingView extends View implements ValueAnimator.AnimatorUpda
         this.animator = valueAnimator;
         this.animatorListener = animatorListenerAdapter;
         this.paint = new Paint();
-        Handler handler = new Handler();
-        Resources resources = getResources();
-        this.border = (GradientDrawable) resources.getDrawable(R.drawable.background_border);
-        int[] iArr = new int[2];
-        Context context2 = getContext();
-        Display defaultDisplay = ((WindowManager) context2.getSystemService("window")).getDefaultDisplay();
-        int i = Build.VERSION.SDK_INT;
+        this.border = (GradientDrawable) getResources().getDrawable(R.drawable.background_border);
+        Display defaultDisplay = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         // getRealSize includes system bars, so the border covers the whole physical screen; older
         // APIs only give the usable area.
@@ -94,24 +87,14 @@ public class EdgeLightingView extends View implements ValueAnimator.AnimatorUpda
         } else {
             defaultDisplay.getSize(point);
         }
-        int i2 = point.x;
-        int i3 = point.y;
-        iArr[0] = i2;
-        iArr[1] = i3;
-        StringBuilder sb = new StringBuilder(" arrScreen[0] ");
-        sb.append(iArr[0]);
-        sb.append("  arrScreen[1]: ");
-        sb.append(iArr[1]);
-        getResources().getDisplayMetrics();
-        int i4 = getResources().getConfiguration().orientation;
         // Sets the full screen size as the measured size, which onDraw uses for its rectangles.
-        setMeasuredDimension(iArr[0], iArr[1]);
+        setMeasuredDimension(point.x, point.y);
         this.animator.addUpdateListener(this);
         this.animator.addListener(this.animatorListener);
         this.paint.setColor(-16777216);
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.STROKE);
-        applyPreferences(z);
+        applyPreferences(endless);
     }
 
 
@@ -119,7 +102,7 @@ public class EdgeLightingView extends View implements ValueAnimator.AnimatorUpda
      * Reloads colors, speed, radius and type from preferences, then restarts the animator; music
      * mode reads its own key set.
      */
-    public final void applyPreferences(boolean z) {
+    public final void applyPreferences(boolean endless) {
         setVisibility(View.VISIBLE);
         if(testMusic || playingMusic){
 
@@ -166,7 +149,7 @@ public class EdgeLightingView extends View implements ValueAnimator.AnimatorUpda
         // Stored radius is scaled by 6 in pixels, so the default 10 becomes 60. Calling this again
         // reloads the value first, so it does not compound.
         this.cornerRadius *= 6.0f;
-        if (z) {
+        if (endless) {
             // setTime already calls restartAnimation, so both branches configure the animator
             // before it starts.
             setTime(60000000);
@@ -176,12 +159,12 @@ public class EdgeLightingView extends View implements ValueAnimator.AnimatorUpda
         this.animator.start();
     }
 
-    public void setIsComming(boolean z) {
-        this.incoming = z;
+    public void setIsComming(boolean incoming) {
+        this.incoming = incoming;
     }
 
-    public void setIsCommingContact(boolean z) {
-        this.contactMode = z;
+    public void setIsCommingContact(boolean contactMode) {
+        this.contactMode = contactMode;
     }
 
     public void setSpeed(int speed) {
@@ -299,8 +282,8 @@ public class EdgeLightingView extends View implements ValueAnimator.AnimatorUpda
         }
     }
 
-    public void setPlayMusic(boolean z) {
-        this.playingMusic = z;
+    public void setPlayMusic(boolean playingMusic) {
+        this.playingMusic = playingMusic;
     }
 
     @Override
@@ -337,8 +320,8 @@ public class EdgeLightingView extends View implements ValueAnimator.AnimatorUpda
         invalidate();
     }
 
-    public void setTestMusic(boolean z) {
-        this.testMusic = z;
+    public void setTestMusic(boolean testMusic) {
+        this.testMusic = testMusic;
     }
 
 

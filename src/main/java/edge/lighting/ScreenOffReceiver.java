@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import com.drabelio.lockscreen.ISOFT_LockscreenService;
-import com.drabelio.lockscreen.ISOFT_LockscreenViewService;
 
 public class ScreenOffReceiver extends BroadcastReceiver {
     public final ISOFT_LockscreenService service;
@@ -18,8 +17,7 @@ public class ScreenOffReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Reacts only to screen-off broadcasts; a null action would throw here.
-        if (context != null && intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
-            new Intent(this.service.context, ISOFT_LockscreenViewService.class);
+        if (context != null && intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
             // Call state 0 means idle, so the activity is not launched during a ring or a call.
             if (((TelephonyManager) context.getSystemService("phone")).getCallState() == 0) {
                 this.service.launchActivity();

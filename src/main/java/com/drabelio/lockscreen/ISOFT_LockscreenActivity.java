@@ -12,6 +12,7 @@ import android.os.Message;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import edge.lighting.CallStateListener;
@@ -42,17 +43,17 @@ public class ISOFT_LockscreenActivity extends Activity {
         handler = new ActivityHandler();
         this.getWindow().setType(1024);
         // show over the keyguard and dismiss it
-        this.getWindow().addFlags(524288);
-        this.getWindow().addFlags(4194304);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         // The window flag differs by platform version, with level 21 as the cut-over.
         if (Build.VERSION.SDK_INT >= 21) {
-            this.getWindow().addFlags(Integer.MIN_VALUE);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         } else {
-            this.getWindow().addFlags(67108864);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(phoneStateListener, 32);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         this.setContentView(R.layout.isoft_activity_lockscreen);
         this.lockscreenLayout = (RelativeLayout) this.findViewById(R.id.lockscreen_main_layout);
         // The background must be non-null here, or this line throws; 15 out of 255 keeps it almost

@@ -43,10 +43,6 @@ public class ISOFT_LockscreenService extends Service {
             Log.d("LockscreenService", "LockscreenService onStartCommand intent NOT existed");
         }
 
-        if (this.keyguardManager != null) {
-            this.keyguardManager = null;
-        }
-
         // The keyguard lock is made on the first start command and kept, so a later call can
         // enable again what an earlier one disabled.
         this.keyguardManager = (KeyguardManager) this.context.getSystemService(KEYGUARD_SERVICE);

@@ -29,6 +29,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -152,9 +153,7 @@ public class ISOFT_LockscreenViewService extends Service {
         // showing; otherwise it stays TYPE_SYSTEM_OVERLAY.
         if (isAppRun && Build.VERSION.SDK_INT < 26) {
             KeyguardManager myKM = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-            final StringBuilder append = new StringBuilder("isLockScreen :");
             boolean isLockScreen = myKM.inKeyguardRestrictedInputMode();
-            append.append(isLockScreen);
             if (isLockScreen) {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
             }
@@ -350,7 +349,6 @@ public class ISOFT_LockscreenViewService extends Service {
             lockScreenView.setOnTouchListener(new ViewTouchListener(this));
             windowManager.addView(lockScreenView, lockParams);
 
-            this.backgroundInLayout = lockScreenView.findViewById(R.id.lockscreen_background_layout);
             this.backgroundInLayout = lockScreenView.findViewById(R.id.lockscreen_background_in_layout);
             this.backgroundImage = lockScreenView.findViewById(R.id.lockscreen_background_image);
 
@@ -498,10 +496,7 @@ public class ISOFT_LockscreenViewService extends Service {
         final Resources resources = context.getResources();
         final int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         if (identifier > 0 && hasNavigationBar(resources)) {
-            final StringBuilder append = new StringBuilder("getNavigationBarHeight = ");
-            final int dimensionPixelSize = resources.getDimensionPixelSize(identifier);
-            append.append(dimensionPixelSize);
-            return dimensionPixelSize;
+            return resources.getDimensionPixelSize(identifier);
         }
         return 0;
     }
@@ -511,7 +506,7 @@ public class ISOFT_LockscreenViewService extends Service {
      * navigation bar exists.
      */
     public static boolean isReverseLandscape(final Context context) {
-        return hasNavigationBar(context.getResources()) && Build.VERSION.SDK_INT > 24 && ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation() == 3;
+        return hasNavigationBar(context.getResources()) && Build.VERSION.SDK_INT > 24 && ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation() == Surface.ROTATION_270;
     }
 
     /**
@@ -521,7 +516,6 @@ public class ISOFT_LockscreenViewService extends Service {
     public static int[] getScreenSize(final Context context) {
         final int[] array = new int[2];
         final Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        final int sdkInt = Build.VERSION.SDK_INT;
         final Point point = new Point();
         if (Build.VERSION.SDK_INT >= 17) {
             defaultDisplay.getRealSize(point);
@@ -530,12 +524,6 @@ public class ISOFT_LockscreenViewService extends Service {
         }
         array[0] = point.x;
         array[1] = point.y;
-        final StringBuilder append = new StringBuilder(" arrScreen[0] ");
-        final int width = array[0];
-        append.append(width);
-        final StringBuilder append2 = append.append("  arrScreen[1]: ");
-        final int height = array[1];
-        append2.append(height);
         return array;
     }
 
