@@ -27,7 +27,6 @@ import lanrotra.edgelighting.R;
  */
 public class VideoAdapter extends BaseAdapter {
     public Context context;
-    public int halfWidth;
     public LayoutInflater inflater;
     public static String selectedVideo;
     public List<String> videoNames = new ArrayList<>();
@@ -60,15 +59,12 @@ public class VideoAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.thumbnail = view.findViewById(R.id.thumbnail);
             holder.playButton = view.findViewById(R.id.play_thumb);
-            FrameLayout frm = view.findViewById(R.id.frm);
             // Sizes scale from a 1080x1920 reference screen. On a 720-pixel-wide screen, the play
             // button is 720*92/1080 = 61 pixels wide.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ((context.getResources().getDisplayMetrics().widthPixels * 92) / 1080),
                     ((context.getResources().getDisplayMetrics().heightPixels * 92) / 1920));
-            // Rule 13 is RelativeLayout.CENTER_IN_PARENT, which centres the play button over the
-            // thumbnail.
-            params.addRule(13, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             holder.playButton.setLayoutParams(params);
 
             FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(
@@ -112,11 +108,9 @@ public class VideoAdapter extends BaseAdapter {
     }
 
     public VideoAdapter(Context context, List<String> originalVideos) {
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
         this.videoNames = originalVideos;
-        this.halfWidth = context.getResources().getDisplayMetrics().widthPixels / 2;
-        int e = this.halfWidth;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.borderlight;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,15 +39,13 @@ public class WallpaperSetClick implements View.OnClickListener {
             // API 16 and later open this service's preview directly; older versions only get the
             // general live-wallpaper chooser.
             if (Build.VERSION.SDK_INT > 15) {
-                intent2.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                ISOFT_VideoLiveWallpaper.class.getPackage().getName();
-                ISOFT_VideoLiveWallpaper.class.getCanonicalName();
+                intent2.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The package comes from the Java package, so it resolves only while that matches
                 // the application id.
                 ComponentName name = new ComponentName(ISOFT_VideoLiveWallpaper.class.getPackage().getName(),ISOFT_VideoLiveWallpaper.class.getCanonicalName());
-                intent2.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",name);
+                intent2.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,name);
             } else {
-                intent2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                intent2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             }
             settings.startActivity(intent2);
         } else {

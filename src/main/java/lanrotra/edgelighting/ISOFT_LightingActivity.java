@@ -14,7 +14,6 @@ import android.provider.Settings;
 import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -120,7 +119,6 @@ public class ISOFT_LightingActivity extends Activity {
 
         speedSeekBar = findViewById(R.id.seekBarSpeed);
         thicknessSeekBar = findViewById(R.id.seekBarThickness);
-        RadioGroup raev = findViewById(R.id.rg);
 
 
         switchMixEnable = findViewById(R.id.switchMixEnable);
@@ -140,8 +138,7 @@ public class ISOFT_LightingActivity extends Activity {
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
 
-        ViewGroup.LayoutParams params = new LinearLayout.LayoutParams((width * 124) / 1080, (height * 94) / 1920);
-        LinearLayout.LayoutParams paras = (LinearLayout.LayoutParams) params;
+        LinearLayout.LayoutParams paras = new LinearLayout.LayoutParams((width * 124) / 1080, (height * 94) / 1920);
         paras.setMargins(5, 5, 5, 5);
 
         switchEnable.setLayoutParams(paras);
@@ -152,19 +149,14 @@ public class ISOFT_LightingActivity extends Activity {
 
 
         notificationLayout = findViewById(R.id.layout_notification);
-        galaxyRadio = findViewById(R.id.rb_galaxy);
-        flashingRadio = findViewById(R.id.rb_flashing);
 
         colorLayout2 = findViewById(R.id.layout_color2);
-        LinearLayout enableLightingLayout = findViewById(R.id.layout_lighting_enable);
-        LinearLayout layoutCallEnable = findViewById(R.id.layout_callEnable);
 
 
         mixColorCard = findViewById(R.id.img_MixColorLighting);
         singleColorCard = findViewById(R.id.img_singleColorLighting);
 
 
-        ImageView notificationButton = findViewById(R.id.show_notification);
         opacitySeekBar.setMax(maxAlpha - defaultRadius);
 
         durationSeekBar.setMax(10000);
@@ -182,7 +174,6 @@ public class ISOFT_LightingActivity extends Activity {
         switchEnable.setChecked(prefsHelper.isLightingEnabled());
         switchMixEnable.setChecked(prefsHelper.isMixColorEnabled());
 
-        getSharedPreferences("checkbox", MODE_PRIVATE).getBoolean("isLogin", false);
 
 
         SharedPreferences state2 = getSharedPreferences("enablen", MODE_PRIVATE);

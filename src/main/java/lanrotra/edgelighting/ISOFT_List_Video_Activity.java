@@ -2,16 +2,14 @@ package lanrotra.edgelighting;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.PowerManager;
-import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -33,7 +31,6 @@ public class ISOFT_List_Video_Activity extends Activity {
 	public VideoAdapter wallpaperHelper;
 
 	public ArrayList<String> wallpaperFiles;
-	public ArrayList<String> wallpaperNames;
 	public ProgressDialog buffer_progressbar;
 
 	public ImageView back1;
@@ -51,10 +48,8 @@ public class ISOFT_List_Video_Activity extends Activity {
 		activity = this;
 
 
-		PowerManager  pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 
 		DisplayMetrics displayMetrics = new DisplayMetrics();
-		final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
 
@@ -82,11 +77,9 @@ public class ISOFT_List_Video_Activity extends Activity {
 
 		Field[] fields = ResourceIds.class.getFields();
 		wallpaperFiles = new ArrayList<String>();
-		wallpaperNames = new ArrayList<String>();
 
 		for (int count = 0; count < fields.length; count++) {
 			if (!fields[count].getName().matches("gtm_analytics")) {
-				wallpaperNames.add(fields[count].getName().replace("_", " "));
 				wallpaperFiles.add(fields[count].getName());
 			}}
 
@@ -121,12 +114,12 @@ public class ISOFT_List_Video_Activity extends Activity {
 			}
 			Intent intent = new Intent();
 			if (Build.VERSION.SDK_INT > 15) {
-				intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				String pkg = ISOFT_VideoLiveWallpaper.class.getPackage().getName();
 				String cls = ISOFT_VideoLiveWallpaper.class.getCanonicalName();
-				intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(pkg, cls));
+				intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(pkg, cls));
 			} else {
-				intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			}
 			activity.startActivity(intent);
 		} else {

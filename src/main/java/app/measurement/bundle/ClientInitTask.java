@@ -10,7 +10,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import java.util.HashMap;
 
 /**
  * Connects to the measurement service and sends one init call with the app id, token, module
@@ -36,16 +35,13 @@ public final class ClientInitTask extends MeasurementClient.ClientTask {
     @Override
     public final void execute() {
         try {
-            MeasurementClient measurementClient = this.client;
-            new HashMap<>();
             // The connection is stored on the client, so later tasks reuse it; a null result ends
             // the task after a warning.
-            this.client.service = measurementClient.connect(this.context);
+            this.client.service = this.client.connect(this.context);
             if (this.client.service == null) {
                 Log.w(this.client.tag, "Failed to connect to measurement client.");
                 return;
             }
-            MeasurementClient measurementClient2 = this.client;
             String str = null;
             String str2 = null;
             String str3 = null;
@@ -66,8 +62,7 @@ public final class ClientInitTask extends MeasurementClient.ClientTask {
             }
             MeasurementBundleParcel bundleParcel = new MeasurementBundleParcel(13001L, (long) Math.max(firstModuleVersion, secondModuleVersion), z, str3, str2, str, this.extras);
             MeasurementService measurementService = this.client.service;
-            Context context2 = this.context;
-            IObjectWrapper bind = ObjectWrapper.wrap(context2);
+            IObjectWrapper bind = ObjectWrapper.wrap(this.context);
             long j = this.startTime;
             // Assumes the connected service is the proxy class; any other implementation fails
             // this cast.

@@ -23,7 +23,6 @@ public class Splash_Activity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public static SharedPreferences.Editor editor;
-    public int l = 0;
     public String gmValue;
     public InterstitialAd interstitialAd;
     public boolean adLoaded = false;
@@ -55,8 +54,7 @@ public class Splash_Activity extends AppCompatActivity {
         // "gm" moves from empty to "0" on first launch and to "1" once the app list fetch has
         // started, so the fetch runs once per install.
         gmValue = prefs.getString("gm", "");
-        // l is never changed in this class, so only the empty preference matters here.
-        if (l == 0 && gmValue.equals("")) {
+        if (gmValue.equals("")) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("gm", "0");
             editor.commit();

@@ -66,7 +66,7 @@ public class Splash_Activity1 extends AppCompatActivity {
     public static boolean dataLoaded;
     public boolean loadFailed = false;
     public int hrs = 0;
-    public long diffrence = 0;
+    public long difference = 0;
 
     public static void checkSplashTime(Splash_Activity1 mainActivity) {
         mainActivity.checkSplashTime();
@@ -122,8 +122,6 @@ public class Splash_Activity1 extends AppCompatActivity {
                 TextView txt = snackbar.getView().findViewById(R.id.snackbar_text);
                 txt.setTextColor(Color.WHITE);
                 snackbar.show();
-                // This toast is built but never shown; only the snackbar appears.
-                Toast.makeText(this, str, Toast.LENGTH_LONG);
                 // The runnable is expected to clear backPressedOnce after 2 seconds, closing the
                 // double-press window.
                 new Handler().postDelayed(new Splash1ResetRunnable(this), 2 * 1000);
@@ -141,7 +139,6 @@ public class Splash_Activity1 extends AppCompatActivity {
             TextView txt = snackbar.getView().findViewById(R.id.snackbar_text);
             txt.setTextColor(Color.WHITE);
             snackbar.show();
-            Toast.makeText(this, str, Toast.LENGTH_LONG);
             new Handler().postDelayed(new Splash1ResetRunnable(this), 2 * 1000);
         }
     }
@@ -284,9 +281,9 @@ public class Splash_Activity1 extends AppCompatActivity {
             Date date2 = sdf.parse(time_of_get_app_splash);
 
             //calculate diffrence
-            diffrence = date1.getTime() - date2.getTime();
+            difference = date1.getTime() - date2.getTime();
             // Integer division truncates, e.g. 5 h 59 min gives 5 and still uses the cache.
-            hrs = (int) (diffrence / (60 * 60 * 1000));
+            hrs = (int) (difference / (60 * 60 * 1000));
 
         } catch (Exception e) {
             e.printStackTrace();
