@@ -476,8 +476,8 @@ public class ISOFT_LockscreenViewService extends Service {
         removeLockView(this);
     }
 
-    public static void hideEdgeLighting(final ISOFT_LockscreenViewService smartSidePanelService) {
-        smartSidePanelService.removeEdgeLightingView();
+    public static void hideEdgeLighting(final ISOFT_LockscreenViewService service) {
+        service.removeEdgeLightingView();
     }
 
     /**
@@ -546,33 +546,33 @@ public class ISOFT_LockscreenViewService extends Service {
         }
     }
 
-    public static void applyDragOffset(final ISOFT_LockscreenViewService smartSidePanelService, final float offset) {
-        smartSidePanelService.onDragOffset(offset);
+    public static void applyDragOffset(final ISOFT_LockscreenViewService service, final float offset) {
+        service.onDragOffset(offset);
     }
 
-    public static RelativeLayout getForegroundLayout(final ISOFT_LockscreenViewService smartSidePanelService) {
-        return smartSidePanelService.foregroundLayout;
+    public static RelativeLayout getForegroundLayout(final ISOFT_LockscreenViewService service) {
+        return service.foregroundLayout;
     }
 
-    public static float setDragX(final ISOFT_LockscreenViewService smartSidePanelService, final float x) {
-        smartSidePanelService.dragX = x;
+    public static float setDragX(final ISOFT_LockscreenViewService service, final float x) {
+        service.dragX = x;
         return x;
     }
 
-    public static void refreshLockScreen(final ISOFT_LockscreenViewService smartSidePanelService) {
-        smartSidePanelService.setupLockScreenView();
+    public static void refreshLockScreen(final ISOFT_LockscreenViewService service) {
+        service.setupLockScreenView();
     }
 
-    public static int getHalfScreenWidth(final ISOFT_LockscreenViewService smartSidePanelService) {
-        return smartSidePanelService.halfScreenWidth;
+    public static int getHalfScreenWidth(final ISOFT_LockscreenViewService service) {
+        return service.halfScreenWidth;
     }
 
-    public static ServiceHandler getHandler(final ISOFT_LockscreenViewService smartSidePanelService) {
-        return smartSidePanelService.handler;
+    public static ServiceHandler getHandler(final ISOFT_LockscreenViewService service) {
+        return service.handler;
     }
 
-    public static ImageView getBackgroundImage(final ISOFT_LockscreenViewService smartSidePanelService) {
-        return smartSidePanelService.backgroundImage;
+    public static ImageView getBackgroundImage(final ISOFT_LockscreenViewService service) {
+        return service.backgroundImage;
     }
 
     /**
